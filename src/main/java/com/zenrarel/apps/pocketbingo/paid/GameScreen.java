@@ -234,7 +234,7 @@ public class GameScreen extends Activity {
     private final int COMMON_PRE_ANIMATION = 6;
     private final int COMMON_ANIMATION_STOP = 7;
     private final int FORMATS_GONE_SMALLBTN = 10;
-    private final int FORMATS_GONE;
+    private final int FORMATS_GONE = 0;
     private final int FORMATS_COMING = 9;
     private final int DISQUALIFIED_GONE = 1;
     private final int JACKPOT_GONE = 2;
