@@ -8218,10 +8218,13 @@ public class GameScreen extends Activity {
 			ruleFourAmountTv.setText("($"+Float.toString(Global.formatFourPrize)+"0)");
 			
 			mNumberCount=savedInstanceState.getInt("mNumberCount");
-			// The last called number is redisplayed only while numbers remain to be called.
-			if(mNumberCount<90)
+			// The last called number, at index mNumberCount - 1, is redisplayed once a number has
+			// been called.
+			if(mNumberCount>0)
 			{
+				mNumberCount--;
 				displayCalledNumber();
+				mNumberCount++;
 			}
 			
 			Global.jackpotAmount=savedInstanceState.getFloat("jackpotAmount");
