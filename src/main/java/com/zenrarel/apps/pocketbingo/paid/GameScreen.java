@@ -4418,9 +4418,9 @@ public class GameScreen extends Activity {
 					// jackpot, which is then set to 0 so it is paid only once.
 					if (mNumberCount < Global.JACKPOT_COUNT) {
 
-						Global.playerWinningAmount[9] += Global.formatOnePrize;
+						Global.playerWinningAmount[9] += Global.jackpotAmount;
 						Global.playerWinningAmount[9] = (float) (Math.rint(10.0 * Global.playerWinningAmount[9]) / 10.0);
-						Global.playerCurrentAmount += Global.formatOnePrize;
+						Global.playerCurrentAmount += Global.jackpotAmount;
 						Global.playerCurrentAmount = (float) (Math
 								.rint(10.0 * Global.playerCurrentAmount) / 10.0);
 						Global.totalGameWinnings += Global.formatOnePrize;
@@ -8046,7 +8046,7 @@ public class GameScreen extends Activity {
 			toast.setView(layout);
 			toast.show();
 			unlockedAchievement = "All Once";
-			this.editor.putBoolean("isallOnceUnlocked", true);
+			this.editor.putBoolean("isAllOnceUnclocked", true);
 			editor.commit();
 		}
 		// Unlike the counter-based checks, this one depends only on the stored isCleanSweepDone
