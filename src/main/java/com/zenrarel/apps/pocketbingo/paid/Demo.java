@@ -2456,8 +2456,8 @@ public class Demo extends Activity{
 					if (fullHouseCount >= 25)
 					{
 						isFullHouseNear[player] = true;
-						updateChatWindow(3);
 						nearingFormat = "Full House";
+						updateChatWindow(3);
 						switch (player)
 						{
 							case 0:
@@ -2661,10 +2661,10 @@ public class Demo extends Activity{
 						if (mNumberCount < Global.JACKPOT_COUNT)
 						{
 							// This is JACKPOT
-							Global.playerWinningAmount[9] = Global.formatOnePrize +
+							Global.playerWinningAmount[9] = Global.jackpotAmount +
 									 Global.playerWinningAmount[9];
 									 Global.playerWinningAmount[9] = (float) (Math.rint(Global.playerWinningAmount[9] *10.0)/10.0);
-									 Global.playerCurrentAmount = Global.formatOnePrize +
+									 Global.playerCurrentAmount = Global.jackpotAmount +
 									 Global.playerCurrentAmount;
 									 Global.playerCurrentAmount = (float) (Math.rint(Global.playerCurrentAmount *10.0)/10.0);
 							Global.totalGameWinnings += Global.formatOnePrize;

@@ -1154,6 +1154,7 @@ public class PocketBingo extends Activity {
 
 				// Copies all 90 entries that numberCaller() left in Global.mNumberCalled. It
 				// relies on that call coming first.
+				Global.numbersToBeCalled.clear();
 				for (int x = 0; x < 90; x++) {
 					Global.numbersToBeCalled.add(Global.mNumberCalled[x]);
 				}
