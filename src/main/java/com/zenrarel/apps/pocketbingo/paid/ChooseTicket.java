@@ -746,6 +746,7 @@ public class ChooseTicket extends Activity {
 			// Global.numberCaller() result.
 			Global.numbersToBeCalled.clear();
 			Global.numberCaller();
+			countNumbers = 0;
 
 			for (int x = 0; x < 27; x++) {
 				if (selectedTicketThree[x] != 0) {
@@ -768,7 +769,7 @@ public class ChooseTicket extends Activity {
 			boolean isTwo = true;
 
 			for (int x = 0; x < 90; x++) {
-				for (int y = 0; y < 45; y++) {
+				for (int y = 0; y < 90; y++) {
 					if (Global.mNumberCalled[x] == caller2[y]) {
 						isTwo = false;
 						break;
@@ -1351,11 +1352,11 @@ public class ChooseTicket extends Activity {
 			Global.savedSeconds = 0;
 			Global.formatOne = settings.getString("firstFormat",
 					"Full House");
-			Global.formatTwo = settings.getString("secondFormat",
+			Global.formatTwo = settings.getString("ruleTwo",
 					"Early Five");
-			Global.formatThree = settings.getString("thirdFormat",
+			Global.formatThree = settings.getString("ruleThree",
 					"Bottom Line");
-			Global.formatFour = settings.getString("fourthFormat",
+			Global.formatFour = settings.getString("ruleFour",
 					"Corners");
 
 			Global.isFullHouseDone = false;

@@ -69,7 +69,7 @@ public class WheelView extends View {
 	}
 
 	private int getItemHeight() {
-		return (int) (textPaint.getFontSpacing() * 1.5f);
+		return (int) (textPaint.getTextSize() * 2);
 	}
 
 	@Override
