@@ -67,7 +67,7 @@ public class OpenFeintExample extends ListActivity {
 	private final int middleLineAc = 10;
 	private final int bottomLineAc = 10;
 	private final int cornersAc = 10;
-	private final int bullsEyeAc = 1;
+	private final int bullsEyeAc = 10;
 	private final int earlyFiveAc = 10;
 
 	private int totalAnyLineWins;
@@ -104,6 +104,8 @@ public class OpenFeintExample extends ListActivity {
 		totalCornersWins = settings.getInt("totalCornersWins", 0);
 		totalBullsEyeWins = settings.getInt("totalBullsEyeWins", 0);
 		totalJackpotWins = settings.getInt("totalJackpotWins", 0);
+		totalAnyLineWins = settings.getInt("totalAnyLineWins", 0);
+		totalAnyTwoLinesWins = settings.getInt("totalAnyTwoLinesWins", 0);
 		isCleanSweepDone = settings.getBoolean("isCleanSweepDone", false);
 		// The downloaded blob is shown as UTF-8 text. If decoding throws, the toast shows "decode
 		// error" instead.
@@ -244,7 +246,7 @@ public class OpenFeintExample extends ListActivity {
 			editor.commit();
 		}
 		if (totalJackpotWins > jackpotBronze) {
-			Achievement a = new Achievement("843422");
+			Achievement a = new Achievement("843342");
 			a.unlock(new Achievement.UnlockCB() {
 				@Override
 				public void onSuccess(boolean newUnlock) {
