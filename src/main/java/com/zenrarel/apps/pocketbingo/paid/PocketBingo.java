@@ -1303,7 +1303,10 @@ public class PocketBingo extends Activity {
 							&& (AdLibrary.otherAppsFreqOn || AdLibrary.otherAppsFreq == otherAppsFreqLast)
 							&& Global.isWelcomeSoundEnabled) {
 						if (Global.BUILD_FOR_X == 0) {
-
+							// The "don't show often" choice is offered while the page shows every time.
+							Intent otherApps = new Intent(PocketBingo.this, ActivityOtherApps.class);
+							otherApps.putExtra("showDontShowOften", AdLibrary.otherAppsFreqOn);
+							startActivity(otherApps);
 						} else {
 
 						}
