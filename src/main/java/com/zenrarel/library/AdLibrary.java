@@ -776,6 +776,7 @@ public class AdLibrary
 					}
 
 				});
+				adview.callForAd();
 
 			} else if (fullScreenAdProvider.equals("greystripe")) {
 				GSSDK gssdk = GSSDK.initialize(activity,greystripe_key);

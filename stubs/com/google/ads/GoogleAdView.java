@@ -1,0 +1,41 @@
+/*
+ * Stand-in for the AdSense for Mobile Apps SDK's banner view: the ad network is not rebuilt here.
+ * Each showAds keeps the request and tells the view's listener that an ad was fetched.
+ */
+package com.google.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+public class GoogleAdView extends View {
+	/** Hears when the view has fetched an ad. */
+	public interface AdViewListener {
+		void onFinishFetchAd();
+	}
+
+	private AdSenseSpec mAdSenseSpec;
+	private int mAutoRefreshSeconds;
+	private final AdViewListener mAdViewListener = new AdViewListener() {
+		public void onFinishFetchAd() {
+			Log.d("GoogleAdView", "Ad fetched");
+		}
+	};
+
+	public GoogleAdView(Context context) {
+		super(context);
+	}
+
+	public AdViewListener getAdViewListener() {
+		return mAdViewListener;
+	}
+
+	public void setAutoRefreshSeconds(int autoRefreshSeconds) {
+		mAutoRefreshSeconds = autoRefreshSeconds;
+	}
+
+	public void showAds(AdSenseSpec adSenseSpec) {
+		mAdSenseSpec = adSenseSpec;
+		mAdViewListener.onFinishFetchAd();
+	}
+}
