@@ -72,7 +72,7 @@ public class AlroVikSetting {
 	}
 
 	private String getDeviceUUID(Context context) {
-	    final String androidId = "" + Settings.Secure.getString(context.getContentResolver(),
+	    final String androidId = Settings.Secure.getString(context.getContentResolver(),
 	            Settings.Secure.ANDROID_ID);
 	
 	    return androidId;
