@@ -166,6 +166,17 @@ public class Global {
 	 */
 	public static void autoMarkNumbers(int number)
 	{
+		for(int k=0;k<computerTicket.length;k++)
+		{
+			for(int i=0;i<3;i++)
+			{
+				for(int j=0;j<9;j++)
+				{
+					if(computerTicket[k][i][j]==number)
+						changingComputerTicket[k][i][j]=0;
+				}
+			}
+		}
 	}
 
 	/**
@@ -173,5 +184,55 @@ public class Global {
 	 */
 	public static void generateComputerPlayerTickets()
 	{
+		// Every game starts from 5 bots, so a three-ticket game's extra bots never build up
+		numberOfPlayers = 5;
+		deltaBots = rooms == 1 ? deltaBotsStandard : deltaBotsGold;
+		ArrayList<Integer> columns = new ArrayList<Integer>();
+		for(int j=0;j<9;j++)
+		{
+			columns.add(j);
+		}
+		for(int k=0;k<computerTicket.length;k++)
+		{
+			int[][] ticket = new int[3][9];
+			int filledColumns;
+			// Each row takes 5 of the 9 columns; a layout that leaves a column empty is drawn again
+			do
+			{
+				for(int i=0;i<3;i++)
+				{
+					Collections.shuffle(columns);
+					for(int j=0;j<9;j++)
+					{
+						ticket[i][columns.get(j)] = j<5 ? 1 : 0;
+					}
+				}
+				filledColumns = 0;
+				for(int j=0;j<9;j++)
+				{
+					if(ticket[0][j]+ticket[1][j]+ticket[2][j]>0)
+						filledColumns++;
+				}
+			} while(filledColumns<9);
+			// Column j holds 1-9, 10-19, ... 70-79 or 80-90, rising down the column
+			for(int j=0;j<9;j++)
+			{
+				ArrayList<Integer> pool = new ArrayList<Integer>();
+				for(int n=(j==0 ? 1 : j*10);n<=(j==8 ? 90 : j*10+9);n++)
+				{
+					pool.add(n);
+				}
+				Collections.shuffle(pool);
+				ArrayList<Integer> picked = new ArrayList<Integer>(pool.subList(0, ticket[0][j]+ticket[1][j]+ticket[2][j]));
+				Collections.sort(picked);
+				int h=0;
+				for(int i=0;i<3;i++)
+				{
+					if(ticket[i][j]!=0)
+						ticket[i][j]=picked.get(h++);
+				}
+			}
+			computerTicket[k]=ticket;
+		}
 	}
 }
