@@ -1154,6 +1154,7 @@ public class PocketBingo extends Activity {
 
 				// Copies all 90 entries that numberCaller() left in Global.mNumberCalled. It
 				// relies on that call coming first.
+				Global.numbersToBeCalled.clear();
 				for (int x = 0; x < 90; x++) {
 					Global.numbersToBeCalled.add(Global.mNumberCalled[x]);
 				}
@@ -1303,7 +1304,10 @@ public class PocketBingo extends Activity {
 							&& (AdLibrary.otherAppsFreqOn || AdLibrary.otherAppsFreq == otherAppsFreqLast)
 							&& Global.isWelcomeSoundEnabled) {
 						if (Global.BUILD_FOR_X == 0) {
-
+							// The "don't show often" choice is offered while the page shows every time.
+							Intent otherApps = new Intent(PocketBingo.this, ActivityOtherApps.class);
+							otherApps.putExtra("showDontShowOften", AdLibrary.otherAppsFreqOn);
+							startActivity(otherApps);
 						} else {
 
 						}
