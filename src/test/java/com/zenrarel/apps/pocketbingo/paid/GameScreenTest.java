@@ -100,12 +100,14 @@ public class GameScreenTest {
 		return out;
 	}
 
-	/** Starts the game the way NewGameIntermediateScreen's Play does, with tickets 1 and 2. */
+	/** Starts the game with NewGameIntermediateScreen's Play, tickets 1 and 2 chosen. */
 	private void startGame() {
-		Intent play = new Intent(RuntimeEnvironment.getApplication(), GameScreen.class);
-		play.putExtra("ticketChoosenOne", 1);
-		play.putExtra("ticketChoosenTwo", 2);
-		play.putExtra("ticketChoosenThree", 0);
+		Intent chosen = new Intent(RuntimeEnvironment.getApplication(), NewGameIntermediateScreen.class);
+		chosen.putExtra("ticketChoosenOne", 1);
+		chosen.putExtra("ticketChoosenTwo", 2);
+		NewGameIntermediateScreen newGame = Robolectric.buildActivity(NewGameIntermediateScreen.class, chosen).setup().get();
+		newGame.findViewById(R.id.start_game).performClick();
+		Intent play = shadowOf(newGame).getNextStartedActivityForResult().intent;
 		controller = Robolectric.buildActivity(GameScreen.class, play).setup();
 		game = controller.get();
 	}
