@@ -7297,6 +7297,9 @@ public class GameScreen extends Activity {
 		for (int i = MAX_DURATION; i < 90; i++) {
 			gNumbersToBeCalled.add(Integer.valueOf(numbersChosen[i]));
 		}
+		// The next GameScreen copies its call order from Global.numbersToBeCalled.
+		Global.numbersToBeCalled.clear();
+		Global.numbersToBeCalled.addAll(gNumbersToBeCalled);
 
 	}
 

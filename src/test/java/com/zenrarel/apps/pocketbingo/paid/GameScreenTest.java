@@ -38,11 +38,10 @@ public class GameScreenTest {
 
 	@Before
 	public void setUp() {
-		// Global as ChooseTicket leaves it for a game: room 1 (price 2), two tickets, one bot.
+		// Global as ChooseTicket leaves it for a game: room 1 (price 2), two tickets.
 		Global.rooms = 1;
 		Global.ticketPrice = 2;
 		Global.numberOfPlayingTickets = 2;
-		Global.numberOfPlayers = 0;
 		Global.savedSeconds = 0;
 		Global.GameState = 0;
 		Global.formatOne = "Full House";
@@ -306,6 +305,7 @@ public class GameScreenTest {
 			screen.findViewById(buttons[b]).performClick();
 			assertTrue(screen.isFinishing());
 			float balance = Global.playerCurrentAmount;
+			ArrayList<Integer> order = new ArrayList<Integer>(Global.numbersToBeCalled);
 			shadowOf(game).receiveResult(over.intent, shadowOf(screen).getResultCode(), null);
 			assertTrue(game.isFinishing());
 			Intent started = shadowOf(game).getNextStartedActivity();
@@ -313,6 +313,9 @@ public class GameScreenTest {
 			if (b == 0) {
 				assertEquals(balance - Global.ticketPrice * 2, Global.playerCurrentAmount, 0.001f);
 				assertEquals(2, started.getIntExtra("ticketChoosenTwo", 0));
+				// the next game gets a new call order
+				assertEquals(90, Global.numbersToBeCalled.size());
+				assertFalse(order.equals(Global.numbersToBeCalled));
 			}
 		}
 	}
