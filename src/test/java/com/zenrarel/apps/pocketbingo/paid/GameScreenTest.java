@@ -189,6 +189,31 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void anEarlyFullHousePaysTheJackpotAndTheUnwonFormats() {
+		Global.JACKPOT_COUNT = 40;
+		int[] ticket = new int[15];
+		for (int i = 0, k = 0; i < 27; i++) {
+			if (Global.ticketOne[i] != 0) {
+				ticket[k++] = Global.ticketOne[i];
+			}
+		}
+		callOrder(ticket);
+		startGame();
+		float balance = Global.playerCurrentAmount;
+		float jackpot = Global.jackpotAmount;
+		seconds(60);
+		for (int n : ticket) {
+			daubOnTicketOne(n);
+		}
+		claimOnTicketOne(R.id.btn_format1);
+		float paid = jackpot + Global.formatOnePrize + Global.formatTwoPrize + Global.formatThreePrize + Global.formatFourPrize;
+		assertEquals(balance + paid, Global.playerCurrentAmount, 0.15f);
+		assertEquals(0f, Global.jackpotAmount, 0f);
+		seconds(5);
+		assertEquals(3, Global.GameState);
+	}
+
+	@Test
 	public void aFalseClaimDisqualifiesTheTicketAndTheGameGoesOn() {
 		callOrder(topRowOfTicketOne());
 		startGame();
