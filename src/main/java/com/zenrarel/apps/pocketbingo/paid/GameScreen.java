@@ -2014,9 +2014,8 @@ public class GameScreen extends Activity {
 							|| Global.changingComputerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
 							|| Global.changingComputerTicket[player][2][computerBottomLineIndexSecondNumber] != 0) {
 						// A corner is still unmarked
-						mCornersDone = true;
-						break;
 					} else {
+						mCornersDone = true;
 						boolean hasPlayerDisqualified = false;
 
 						amebo: {
@@ -3193,9 +3192,9 @@ public class GameScreen extends Activity {
 						if (fullHouseZerosCount >= 25) {
 							if (!isFullHouseNear[player]) {
 								isFullHouseNear[player] = true;
+								nearingFormat = "Full House";
 								updateChatWindow(3);
 
-								nearingFormat = "Full House";
 								trackNearingFormats(player, nearingFormat);
 
 								switch (player) {
@@ -7528,6 +7527,7 @@ public class GameScreen extends Activity {
 		soundButton.setEnabled(false);
 		callButtonOne.setEnabled(false);
 		callButtonTwo.setEnabled(false);
+		callButtonThree.setEnabled(false);
 	}
 
 	private final void enableButtonAfterAnimation() {

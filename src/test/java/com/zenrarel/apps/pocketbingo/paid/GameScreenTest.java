@@ -256,6 +256,24 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aLaterBotClaimsCornersToo() {
+		int[][] ticket = Global.computerTicket[2];
+		ArrayList<Integer> corners = new ArrayList<Integer>();
+		for (int r = 0; r <= 2; r += 2) {
+			int first = 0, last = 8;
+			while (ticket[r][first] == 0) first++;
+			while (ticket[r][last] == 0) last--;
+			corners.add(ticket[r][first]);
+			corners.add(ticket[r][last]);
+		}
+		callOrder(corners.get(0), corners.get(1), corners.get(2), corners.get(3));
+		startGame();
+		seconds(19);
+		assertEquals(Global.botNames[2] + " called Corners", text(game, R.id.checking_text2).getText().toString());
+		assertEquals(Global.totalKitty / 10f, Global.playerWinningAmount[2], 0.001f);
+	}
+
+	@Test
 	public void pauseOpensPauseScreenResumeGoesOnAndQuitGoesHome() {
 		callOrder(topRowOfTicketOne());
 		startGame();
