@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,11 +28,14 @@ public class ShareOnFacebookTest {
 		Facebook.wall.clear();
 	}
 
-	/** GameOver's share: log in, post the achievement to the player's own wall, close. */
+	/** GameOver's share button: log in, post the achievement to the player's own wall, close. */
 	@Test
 	public void sharesTheUnlockedAchievementOnOwnWall() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareOnFacebook.class)
+		Intent ended = new Intent(RuntimeEnvironment.getApplication(), GameOver.class)
 				.putExtra("unlockedAchievement", "Early Bird");
+		GameOver gameOver = Robolectric.buildActivity(GameOver.class, ended).setup().get();
+		gameOver.findViewById(R.id.achievement_share).performClick();
+		Intent intent = shadowOf(gameOver).getNextStartedActivity();
 		ShareOnFacebook activity = Robolectric.buildActivity(ShareOnFacebook.class, intent).setup().get();
 
 		assertNotNull(RuntimeEnvironment.getApplication()
