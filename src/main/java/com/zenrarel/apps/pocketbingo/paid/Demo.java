@@ -1336,11 +1336,15 @@ public class Demo extends Activity{
 				break;
 			}
 		}
-		// The callout checks run whether or not the called number was found on the ticket.
+		// The callout checks run whether or not the called number was found on the ticket. Once one
+		// claim starts its check (GameState 1), the rest wait for the next ball.
 		playerCallout("Top Line");
-		playerCallout("Bottom Line");
-		playerCallout("Bulls Eye");
-		playerCallout("Full House");
+		if (Global.GameState == 0)
+			playerCallout("Bottom Line");
+		if (Global.GameState == 0)
+			playerCallout("Bulls Eye");
+		if (Global.GameState == 0)
+			playerCallout("Full House");
 	}
 
 	/**
