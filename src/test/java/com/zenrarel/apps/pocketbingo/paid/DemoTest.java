@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DemoTest {
 
 	// The home screen's Demo button starts a demo that calls the numbers, daubs the ticket and
-	// ends with its dialog, whose button leaves the demo.
+	// ends with its dialog, whose button leaves the demo; the next demo has a new call order.
 	@Test
 	public void demoButtonPlaysADemoToItsEndDialog() {
 		PocketBingo home = Robolectric.buildActivity(PocketBingo.class).setup().get();
@@ -61,6 +61,10 @@ public class DemoTest {
 		end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(demo.isFinishing());
+
+		// The next demo calls 90 numbers of its own, not this one's again.
+		home.findViewById(R.id.demo).performClick();
+		assertEquals(90, Global.numbersToBeCalled.size());
 	}
 
 	private static int id(String name) {
