@@ -132,11 +132,11 @@ public class PocketBingoTest {
 		}
 		PocketBingo home = Robolectric.setupActivity(PocketBingo.class);
 		home.findViewById(R.id.rate_it).performClick();
-		assertEquals(Intent.ACTION_VIEW + " " + Global.MARKET_URL, started(home));
+		assertEquals(Intent.ACTION_VIEW + " " + Global.MARKET_URL_PAID_ANDROIDMARKET, started(home));
 
 		// More Apps and Get Xtra take turns at random, one per home screen.
 		boolean moreApps = false, getXtra = false;
-		while (!moreApps || !getXtra) {
+		for (int i = 0; i < 40 && !(moreApps && getXtra); i++) {
 			home = Robolectric.setupActivity(PocketBingo.class);
 			if (home.findViewById(R.id.more_apps).isShown()) {
 				home.findViewById(R.id.more_apps).performClick();
@@ -148,6 +148,7 @@ public class PocketBingoTest {
 				getXtra = true;
 			}
 		}
+		assertTrue(moreApps && getXtra);
 	}
 
 	@Test
