@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game's servers (the config file, the install beacon, the other-apps page and its
- * link log, the two install-referrer trackers): one small HTTP server on 127.0.0.1 port 80, reached
+ * link log, the two install-referrer trackers, the AlroVik ad server with its banner and full-screen
+ * ad pages and its display and click logs): one small HTTP server on 127.0.0.1 port 80, reached
  * under the code's own host names through stubs/hosts. A request is answered by the handler set for
  * "host/path" (or for the whole host), else from the data file stubs/server/<host>/<path>. Every
  * request it gets is recorded.
@@ -104,6 +105,20 @@ public final class StubServer {
 		handle("ads.brightfield.example/log", log);
 		handle("ads.mdotm.com/ads/receiver.php", log);
 		handle("conversion-tracker.example/ads/receiver", log);
+		// The AlroVik ad server: the ad of an app is the data file ads/<app_id>, which holds the ad's
+		// id; its banner page is ad/<id>/banner and its full-screen page fullad/<id>.
+		handle("adserver.example/ads/getAd", new Handler() {
+			public String answer(Request request) throws IOException {
+				String appId = request.params.get("app_id");
+				File ad = new File(DATA, "adserver.example/ads/" + appId);
+				if (isBlank(appId) || appId.contains("/") || !ad.isFile()) {
+					return "Error: no ad for this app";
+				}
+				String id = new String(Files.readAllBytes(ad.toPath()), StandardCharsets.UTF_8).trim();
+				return "http://adserver.example/ad/" + id + "/banner,http://adserver.example/fullad/" + id;
+			}
+		});
+		handle("adserver.example/log/newLog", log);
 	}
 
 	private StubServer() {
