@@ -112,6 +112,7 @@ public class AlroVikViewTest {
 		assertEquals("51.5,-0.12", getAd.params.get("gps_coords"));
 		StubServer.Request display = logs("display").get(0);
 		assertEquals("12", display.params.get("ad_id"));
+		assertTrue(display.params.get("udid").length() > 4);
 		assertEquals(1, ShadowLog.getLogsForTag("Alrovik ad provider getAdSucceeded").size());
 	}
 
