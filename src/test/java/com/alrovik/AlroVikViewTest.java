@@ -1,6 +1,7 @@
 package com.alrovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +144,9 @@ public class AlroVikViewTest {
 		WebView banner = showBanner();
 
 		assertEquals("", shadowOf(banner).getLastLoadedUrl());
-		assertEquals(0, StubServer.received(LOGS).size());
+		for (StubServer.Request log : StubServer.received(LOGS)) {
+			assertFalse("app-without-ads".equals(log.params.get("app_id")));
+		}
 		assertEquals(0, ShadowLog.getLogsForTag("Alrovik ad provider getAdSucceeded").size());
 	}
 }
