@@ -38,11 +38,10 @@ public class GameScreenTest {
 
 	@Before
 	public void setUp() {
-		// Global as ChooseTicket leaves it for a game: room 1 (price 2), two tickets, one bot.
+		// Global as ChooseTicket leaves it for a game: room 1 (price 2), two tickets.
 		Global.rooms = 1;
 		Global.ticketPrice = 2;
 		Global.numberOfPlayingTickets = 2;
-		Global.numberOfPlayers = 0;
 		Global.savedSeconds = 0;
 		Global.GameState = 0;
 		Global.formatOne = "Full House";
@@ -100,12 +99,14 @@ public class GameScreenTest {
 		return out;
 	}
 
-	/** Starts the game the way NewGameIntermediateScreen's Play does, with tickets 1 and 2. */
+	/** Starts the game with NewGameIntermediateScreen's Play, tickets 1 and 2 chosen. */
 	private void startGame() {
-		Intent play = new Intent(RuntimeEnvironment.getApplication(), GameScreen.class);
-		play.putExtra("ticketChoosenOne", 1);
-		play.putExtra("ticketChoosenTwo", 2);
-		play.putExtra("ticketChoosenThree", 0);
+		Intent chosen = new Intent(RuntimeEnvironment.getApplication(), NewGameIntermediateScreen.class);
+		chosen.putExtra("ticketChoosenOne", 1);
+		chosen.putExtra("ticketChoosenTwo", 2);
+		NewGameIntermediateScreen newGame = Robolectric.buildActivity(NewGameIntermediateScreen.class, chosen).setup().get();
+		newGame.findViewById(R.id.start_game).performClick();
+		Intent play = shadowOf(newGame).getNextStartedActivityForResult().intent;
 		controller = Robolectric.buildActivity(GameScreen.class, play).setup();
 		game = controller.get();
 	}
@@ -304,6 +305,7 @@ public class GameScreenTest {
 			screen.findViewById(buttons[b]).performClick();
 			assertTrue(screen.isFinishing());
 			float balance = Global.playerCurrentAmount;
+			ArrayList<Integer> order = new ArrayList<Integer>(Global.numbersToBeCalled);
 			shadowOf(game).receiveResult(over.intent, shadowOf(screen).getResultCode(), null);
 			assertTrue(game.isFinishing());
 			Intent started = shadowOf(game).getNextStartedActivity();
@@ -311,6 +313,9 @@ public class GameScreenTest {
 			if (b == 0) {
 				assertEquals(balance - Global.ticketPrice * 2, Global.playerCurrentAmount, 0.001f);
 				assertEquals(2, started.getIntExtra("ticketChoosenTwo", 0));
+				// the next game gets a new call order
+				assertEquals(90, Global.numbersToBeCalled.size());
+				assertFalse(order.equals(Global.numbersToBeCalled));
 			}
 		}
 	}
