@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +136,15 @@ public class ChooseTicketTest {
 		assertEquals(8f, prefs.getFloat("playerCurrentAmount", 0), 0.001);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
+
+		// Below the cheapest ticket, the player may reset the credits to 50 and confirm again
+		prefs.edit().putFloat("playerCurrentAmount", 1f).commit();
+		confirm();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(50f, prefs.getFloat("playerCurrentAmount", 0), 0.001);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
