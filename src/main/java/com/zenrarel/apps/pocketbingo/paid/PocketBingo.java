@@ -104,6 +104,14 @@ public class PocketBingo extends Activity {
 
 		Global.adLibDefaultParams.put(
 				AdLibrary.ADLIB_PARAM_OAPPS_UUID_DEFAULT, Global.uuid);
+		// The other-apps defaults beside it stand when the config has none.
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_ENABLE_FLURRY_EVENTS, true);
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_URL_DEFAULT, "http://ads.brightfield.example/htmlAd");
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_ONOFF_DEFAULT, false);
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_FREQ_DEFAULT, 5);
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_APPID_DEFAULT, Global.APPID);
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_VERSION_DEFAULT, Global.version_config);
+		Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_PLATFROM_DEFAULT, "android");
 
 		HttpRequest.setupHeaders(Global.APPID, Global.version_config, "android",
 				Global.uuid);
@@ -1286,15 +1294,6 @@ public class PocketBingo extends Activity {
 				e1.printStackTrace();
 			}
 
-			// The other-apps defaults that AdLibrary reads beside the UUID put in setupApp; they stand
-			// when the config has none.
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_ENABLE_FLURRY_EVENTS, true);
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_URL_DEFAULT, "http://ads.brightfield.example/htmlAd");
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_ONOFF_DEFAULT, false);
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_FREQ_DEFAULT, 5);
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_APPID_DEFAULT, Global.APPID);
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_VERSION_DEFAULT, Global.version_config);
-			Global.adLibDefaultParams.put(AdLibrary.ADLIB_PARAM_OAPPS_PLATFROM_DEFAULT, "android");
 			AdLibrary.getOtherApps(mContextGeneric, Global.adLibDefaultParams,
 					Global.configFile);
 

@@ -39,14 +39,21 @@ public class Start {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity screen = null;
+		Activity home = null;
 		while (intent != null) {
+			home = screen;
 			screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class), intent).setup().get();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+			Thread.sleep(1000); // the home screen fetches its config on a thread of its own
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			intent = shadowOf(screen).getNextStartedActivity();
 		}
-		Thread.sleep(1000); // the home screen fetches its config on a thread of its own
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		if (screen instanceof ActivityOtherApps) {
+			// The home screen opens the other-apps page when it is due: Done returns to it.
+			screen.findViewById(R.id.done).performClick();
+			screen = home;
+		}
 
 		View root = screen.getWindow().getDecorView();
 		Bitmap png = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
