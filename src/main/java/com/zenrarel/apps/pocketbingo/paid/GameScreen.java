@@ -2123,7 +2123,7 @@ public class GameScreen extends Activity {
 					}
 					// To find the index position of the third number in the middle row
 					for (int ba = 0; ba < 9; ba++) {
-						if (mChoosenTicket[1][ba] != 0) {
+						if (Global.computerTicket[player][1][ba] != 0) {
 							bullsEyeArrayCount++;
 						}
 						if (bullsEyeArrayCount == 3) {
@@ -2209,10 +2209,9 @@ public class GameScreen extends Activity {
 							|| Global.changingComputerTicket[player][0][computerTopLineIndexSecondNumber] != 0
 							|| Global.changingComputerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
 							|| Global.changingComputerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
-							&& Global.changingComputerTicket[player][1][bullsEyeArrayIndexThreeCalled] == 0) {
-						mBullsEyeDone = true;
-						break;
+							|| Global.changingComputerTicket[player][1][bullsEyeArrayIndexThreeCalled] != 0) {
 					} else {
+						mBullsEyeDone = true;
 
 						boolean hasPlayerDisqualified = false;
 

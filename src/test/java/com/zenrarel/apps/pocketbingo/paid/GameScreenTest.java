@@ -255,22 +255,43 @@ public class GameScreenTest {
 		assertTrue(Global.isTopLineDone);
 	}
 
-	@Test
-	public void aLaterBotClaimsCornersToo() {
+	/** Bot 2's four corners and then the third number of its middle row (the bulls eye). */
+	private static int[] cornersAndCentreOfBotTwo() {
 		int[][] ticket = Global.computerTicket[2];
-		ArrayList<Integer> corners = new ArrayList<Integer>();
+		int[] out = new int[5];
 		for (int r = 0; r <= 2; r += 2) {
 			int first = 0, last = 8;
 			while (ticket[r][first] == 0) first++;
 			while (ticket[r][last] == 0) last--;
-			corners.add(ticket[r][first]);
-			corners.add(ticket[r][last]);
+			out[r] = ticket[r][first];
+			out[r + 1] = ticket[r][last];
 		}
-		callOrder(corners.get(0), corners.get(1), corners.get(2), corners.get(3));
+		for (int c = 0, k = 0; k < 3; c++) {
+			if (ticket[1][c] != 0 && ++k == 3) {
+				out[4] = ticket[1][c];
+			}
+		}
+		return out;
+	}
+
+	@Test
+	public void aLaterBotClaimsCornersToo() {
+		callOrder(cornersAndCentreOfBotTwo());
 		startGame();
 		seconds(19);
 		assertEquals(Global.botNames[2] + " called Corners", text(game, R.id.checking_text2).getText().toString());
 		assertEquals(Global.totalKitty / 10f, Global.playerWinningAmount[2], 0.001f);
+	}
+
+	@Test
+	public void aBotClaimsBullsEyeOnlyWithItsCentre() {
+		prefs().edit().putString("ruleFour", "Bulls Eye").commit();
+		callOrder(cornersAndCentreOfBotTwo());
+		startGame();
+		seconds(19);
+		assertEquals(0, Global.GameState);
+		seconds(4);
+		assertEquals(Global.botNames[2] + " called Bulls Eye", text(game, R.id.checking_text2).getText().toString());
 	}
 
 	@Test
