@@ -3099,9 +3099,9 @@ public class GameScreen extends Activity {
 
 					counting = 0;
 					boolean hasPlayerDisqualified = false;
-					/* BOTTOM LINE: counts leading unmarked cells */
+					/* BOTTOM LINE COMPLETED */
 					for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
-						if (Global.changingComputerTicket[player][2][checkNineColumn] == 0) {
+						if (Global.changingComputerTicket[player][2][checkNineColumn] != 0) {
 							break;
 						}
 						counting++;

@@ -295,6 +295,23 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aBotClaimsAnyTwoLinesWithItsBottomLine() {
+		prefs().edit().putString("ruleTwo", "Any Two Lines").putString("ruleFour", "Bulls Eye").commit();
+		int[] rows = new int[10];
+		for (int r = 0, k = 0; r <= 2; r += 2) {
+			for (int c = 0; c < 9; c++) {
+				if (Global.computerTicket[2][r][c] != 0) {
+					rows[k++] = Global.computerTicket[2][r][c];
+				}
+			}
+		}
+		callOrder(rows);
+		startGame();
+		seconds(43);
+		assertEquals(Global.botNames[2] + " called Any Two Lines", text(game, R.id.checking_text2).getText().toString());
+	}
+
+	@Test
 	public void pauseOpensPauseScreenResumeGoesOnAndQuitGoesHome() {
 		callOrder(topRowOfTicketOne());
 		startGame();
