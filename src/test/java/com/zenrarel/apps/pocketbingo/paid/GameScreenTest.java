@@ -38,7 +38,7 @@ public class GameScreenTest {
 
 	@Before
 	public void setUp() {
-		// Global as ChooseTicket leaves it for a game: room 1 (price 2), two tickets.
+		// Global as ChooseTicket leaves it for a game: room 1 (price 2), two tickets, three bots.
 		Global.rooms = 1;
 		Global.ticketPrice = 2;
 		Global.numberOfPlayingTickets = 2;
@@ -48,6 +48,7 @@ public class GameScreenTest {
 		new TicketGenerator().generateHumanTickets();
 		Global.numberCaller();
 		Global.generateComputerPlayerTickets();
+		Global.numberOfPlayers = 2;
 		Global.totalKitty = Global.ticketPrice * (Global.numberOfPlayers + 1 + Global.numberOfPlayingTickets);
 		Global.formatOnePrize = (3f * Global.totalKitty) / 10f;
 		Global.formatTwoPrize = (1f * Global.totalKitty) / 10f;
@@ -191,6 +192,7 @@ public class GameScreenTest {
 	@Test
 	public void anEarlyFullHousePaysTheJackpotAndTheUnwonFormats() {
 		Global.JACKPOT_COUNT = 40;
+		Global.numberOfPlayers = 0;
 		int[] ticket = new int[15];
 		for (int i = 0, k = 0; i < 27; i++) {
 			if (Global.ticketOne[i] != 0) {
