@@ -14,12 +14,10 @@ public class AdWhirlLayout extends RelativeLayout {
 		void adWhirlGeneric();
 	}
 
-	private final String mKey;
 	private AdWhirlInterface mAdWhirlInterface;
 
 	public AdWhirlLayout(Activity activity, String key) {
 		super(activity);
-		mKey = key;
 	}
 
 	public void setAdWhirlInterface(AdWhirlInterface adWhirlInterface) {

@@ -4,14 +4,9 @@
 package com.adwhirl;
 
 public class AdWhirlTargeting {
-	private static boolean sTestMode;
-	private static String sKeywords;
-
 	public static void setTestMode(boolean testMode) {
-		sTestMode = testMode;
 	}
 
 	public static void setKeywords(String keywords) {
-		sKeywords = keywords;
 	}
 }

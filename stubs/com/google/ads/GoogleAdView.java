@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdSense for Mobile Apps SDK's banner view: the ad network is not rebuilt here.
- * Each showAds keeps the request and tells the view's listener that an ad was fetched.
+ * Each showAds tells the view's listener that an ad was fetched.
  */
 package com.google.ads;
 
@@ -14,8 +14,6 @@ public class GoogleAdView extends View {
 		void onFinishFetchAd();
 	}
 
-	private AdSenseSpec mAdSenseSpec;
-	private int mAutoRefreshSeconds;
 	private final AdViewListener mAdViewListener = new AdViewListener() {
 		public void onFinishFetchAd() {
 			Log.d("GoogleAdView", "Ad fetched");
@@ -31,11 +29,9 @@ public class GoogleAdView extends View {
 	}
 
 	public void setAutoRefreshSeconds(int autoRefreshSeconds) {
-		mAutoRefreshSeconds = autoRefreshSeconds;
 	}
 
 	public void showAds(AdSenseSpec adSenseSpec) {
-		mAdSenseSpec = adSenseSpec;
 		mAdViewListener.onFinishFetchAd();
 	}
 }

@@ -24,25 +24,16 @@ public class MMAdView extends FrameLayout {
 	}
 
 	private final String mAppId;
-	private final String mAdType;
-	private final int mRefreshInterval;
-	private final boolean mTestMode;
-	private Hashtable<String, String> mMetaValues;
 	private MMAdListener mListener;
-	private boolean mHalted;
 
 	public MMAdView(Activity activity, String appId, String adType, int refreshInterval, boolean testMode) {
 		super(activity);
 		mAppId = appId;
-		mAdType = adType;
-		mRefreshInterval = refreshInterval;
-		mTestMode = testMode;
 	}
 
 	public MMAdView(Activity activity, String appId, String adType, int refreshInterval, boolean testMode,
 			boolean accelerate, Hashtable<String, String> metaValues) {
 		this(activity, appId, adType, refreshInterval, testMode);
-		mMetaValues = metaValues;
 	}
 
 	public void setListener(MMAdListener listener) {
@@ -50,7 +41,6 @@ public class MMAdView extends FrameLayout {
 	}
 
 	public void callForAd() {
-		mHalted = false;
 		if (mListener == null) {
 			return;
 		}
@@ -62,6 +52,5 @@ public class MMAdView extends FrameLayout {
 	}
 
 	public void halt() {
-		mHalted = true;
 	}
 }

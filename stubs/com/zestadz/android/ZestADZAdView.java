@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ZestADZ SDK's banner view: the ad network is not rebuilt here.
- * displayAd shows a banner and tells the listener that an ad was returned.
+ * displayAd tells the listener that an ad was returned.
  */
 package com.zestadz.android;
 
@@ -16,7 +16,6 @@ public class ZestADZAdView extends View {
 	}
 
 	private ZestADZListener mListener;
-	private int mAdsShown;
 
 	public ZestADZAdView(Context context) {
 		super(context);
@@ -27,7 +26,6 @@ public class ZestADZAdView extends View {
 	}
 
 	public void displayAd() {
-		mAdsShown++;
 		if (mListener != null) {
 			mListener.AdReturned(this);
 		}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Greystripe SDK's banner view: the ad network is not rebuilt here.
- * refresh shows a new banner once the SDK has been initialized with an app id.
+ * It is an empty view.
  */
 package com.greystripe.android.sdk;
 
@@ -8,16 +8,10 @@ import android.content.Context;
 import android.view.View;
 
 public class BannerView extends View {
-	private int mBannersShown;
-
 	public BannerView(Context context) {
 		super(context);
 	}
 
 	public void refresh() {
-		GSSDK sdk = GSSDK.getInstance();
-		if (sdk != null && sdk.isAdReady()) {
-			mBannersShown++;
-		}
 	}
 }

@@ -8,22 +8,14 @@ import android.app.Activity;
 import android.content.Context;
 
 public class GSSDK {
-	private static GSSDK sInstance;
-
 	private final String mAppId;
-	private int mAdsDisplayed;
 
 	private GSSDK(String appId) {
 		mAppId = appId;
 	}
 
 	public static GSSDK initialize(Context context, String appId) {
-		sInstance = new GSSDK(appId);
-		return sInstance;
-	}
-
-	static GSSDK getInstance() {
-		return sInstance;
+		return new GSSDK(appId);
 	}
 
 	public boolean isAdReady() {
@@ -31,8 +23,5 @@ public class GSSDK {
 	}
 
 	public void displayAd(Activity activity) {
-		if (isAdReady()) {
-			mAdsDisplayed++;
-		}
 	}
 }

@@ -13,7 +13,6 @@ import com.inmobi.androidsdk.InMobiAdDelegate;
 
 public class InMobiAdView extends View {
 	private InMobiAdDelegate mDelegate;
-	private int mAdUnit;
 
 	public InMobiAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -21,7 +20,6 @@ public class InMobiAdView extends View {
 
 	public void initialize(Context context, InMobiAdDelegate delegate, Activity activity, int adUnit) {
 		mDelegate = delegate;
-		mAdUnit = adUnit;
 	}
 
 	public void loadNewAd() {
