@@ -58,8 +58,7 @@ public class GameOver extends Activity {
 		unlockedAchievement = getIntent().getStringExtra("unlockedAchievement");
 		setupButtonListeners();
 		// The share button is shown only when this game unlocked an achievement.
-		if (unlockedAchievement == null || unlockedAchievement.length() == 0
-				|| unlockedAchievement.equalsIgnoreCase("none")) {
+		if (unlockedAchievement.equals("none")) {
 			shareButton.setVisibility(View.GONE);
 		}
 	}
