@@ -17,6 +17,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -62,7 +63,7 @@ public class GameScreenTest {
 		Global.isFullHouseDone = Global.isTopLineDone = Global.isMiddleLineDone = Global.isBottomLineDone = false;
 		Global.isAnyLineDone = Global.isAnyTwoLinesDone = Global.isCornersDone = Global.isBullsEyeDone = false;
 		Global.isEarlyFiveDone = false;
-		java.util.Arrays.fill(Global.playerWinningAmount, 0f);
+		Arrays.fill(Global.playerWinningAmount, 0f);
 		Global.calledOutNumbers.clear();
 		Global.markedNumbers.clear();
 		prefs().edit().putFloat("playerCurrentAmount", 40f).commit();
@@ -85,19 +86,26 @@ public class GameScreenTest {
 		}
 	}
 
-	/** The numbers of ticket one's top row (tickets 1 and 2 are Global.ticketOne and ticketTwo). */
-	private static int[] topRowOfTicketOne() {
-		ArrayList<Integer> row = new ArrayList<Integer>();
-		for (int c = 0; c < 9; c++) {
-			if (Global.ticketOne[c] != 0) {
-				row.add(Global.ticketOne[c]);
+	/** The numbers (cells that are not blank) of the given rows or tickets, in order. */
+	private static int[] numbers(int[]... rows) {
+		ArrayList<Integer> found = new ArrayList<Integer>();
+		for (int[] row : rows) {
+			for (int n : row) {
+				if (n != 0) {
+					found.add(n);
+				}
 			}
 		}
-		int[] out = new int[row.size()];
+		int[] out = new int[found.size()];
 		for (int i = 0; i < out.length; i++) {
-			out[i] = row.get(i);
+			out[i] = found.get(i);
 		}
 		return out;
+	}
+
+	/** The numbers of ticket one's top row (tickets 1 and 2 are Global.ticketOne and ticketTwo). */
+	private static int[] topRowOfTicketOne() {
+		return numbers(Arrays.copyOf(Global.ticketOne, 9));
 	}
 
 	/** Starts the game with NewGameIntermediateScreen's Play, tickets 1 and 2 chosen. */
@@ -193,12 +201,7 @@ public class GameScreenTest {
 	public void anEarlyFullHousePaysTheJackpotAndTheUnwonFormats() {
 		Global.JACKPOT_COUNT = 40;
 		Global.numberOfPlayers = 0;
-		int[] ticket = new int[15];
-		for (int i = 0, k = 0; i < 27; i++) {
-			if (Global.ticketOne[i] != 0) {
-				ticket[k++] = Global.ticketOne[i];
-			}
-		}
+		int[] ticket = numbers(Global.ticketOne);
 		callOrder(ticket);
 		startGame();
 		float balance = Global.playerCurrentAmount;
@@ -236,17 +239,7 @@ public class GameScreenTest {
 
 	@Test
 	public void aBotClaimsAFormatAndIsPaid() {
-		ArrayList<Integer> botRow = new ArrayList<Integer>();
-		for (int c = 0; c < 9; c++) {
-			if (Global.computerTicket[0][0][c] != 0) {
-				botRow.add(Global.computerTicket[0][0][c]);
-			}
-		}
-		int[] first = new int[botRow.size()];
-		for (int i = 0; i < first.length; i++) {
-			first[i] = botRow.get(i);
-		}
-		callOrder(first);
+		callOrder(numbers(Global.computerTicket[0][0]));
 		startGame();
 		seconds(23);
 		assertEquals(1, Global.GameState);
@@ -299,15 +292,7 @@ public class GameScreenTest {
 	@Test
 	public void aBotClaimsAnyTwoLinesWithItsBottomLine() {
 		prefs().edit().putString("ruleTwo", "Any Two Lines").putString("ruleFour", "Bulls Eye").commit();
-		int[] rows = new int[10];
-		for (int r = 0, k = 0; r <= 2; r += 2) {
-			for (int c = 0; c < 9; c++) {
-				if (Global.computerTicket[2][r][c] != 0) {
-					rows[k++] = Global.computerTicket[2][r][c];
-				}
-			}
-		}
-		callOrder(rows);
+		callOrder(numbers(Global.computerTicket[2][0], Global.computerTicket[2][2]));
 		startGame();
 		seconds(43);
 		assertEquals(Global.botNames[2] + " called Any Two Lines", text(game, R.id.checking_text2).getText().toString());
