@@ -67,16 +67,23 @@ import java.util.Random;
 public class GameScreen extends Activity {
 
 
+    // ad banner view, removed from layout_ad when the game ends
     /**
      * Static, so every GameScreen instance shares this one view. Assigning it from any instance
      * replaces it for all of them.
      */
     static View adBannerView;
 
+    /**
+     * Audioplayer Object.
+     * <p>
+     * Its players are released on mute and on pause.
+     */
     public AudioPlayer audioPlayer;
 
     Context mContext;
 
+    // All UI Variables
     /* TextViews*/
     TextView ballCount;
     TextView oneDollarTv, twoDollarTv, verifyRowOne, verifyRowTwo, invalidPlayer, jackpotValueTv;
@@ -87,14 +94,21 @@ public class GameScreen extends Activity {
     /* Buttons*/
     Button disabledCallButton, disabledCallButtonOne, disabledCallButtonThree;
     Button callButtonOne, callButtonTwo, callButtonThree;
+    /**
+     * Four format buttons for each of the three tickets. Tapping one picks that format for that
+     * ticket.
+     */
     Button formatOneButton, formatTwoButton, formatThreeButton, formatFourButton;
     Button formatOneButtonSecondTicket, formatTwoButtonSecondTicket, formatThreeButtonSecondTicket, formatFourButtonSecondTicket;
     Button formatOneButtonThirdTicket, formatTwoButtonThirdTicket, formatThreeButtonThirdTicket, formatFourButtonThirdTicket;
+    /** Reference instances for the board, sound and pause buttons */
     Button showBoardButton, soundButton, pauseButton;
+    // shows the called number with an animation
     Button ballAnimation;
 
 
     /* Images*/
+    //Linking the bullets at a ticket
     ImageView redBulletOne, redBulletTwo, redBulletThree, redBulletFour, redBulletFive, redBulletSix, redBulletSeven, redBulletEight, redBulletNine, redBulletZero;
     ImageView redBulletTen;
     ImageView greenBulletOne, greenBulletTwo, greenBulletThree, greenBulletFour, greenBulletFive, greenBulletSix, greenBulletSeven, greenBulletEight, greenBulletNine, greenBulletZero;
@@ -117,6 +131,7 @@ public class GameScreen extends Activity {
     EditText gameHistory;
 
 
+    // timer
     MyCount counter;
 
     /* Layouts */
@@ -124,13 +139,20 @@ public class GameScreen extends Activity {
     LinearLayout linearLayout1, linearLayout_lower1, linearLayout_third1;
 
     /* Preferences and their editors */
+    /**
+     * Both stay null until assigned; checkForAchievement reads settings and writes through editor,
+     * so both must be set before it runs.
+     */
     private SharedPreferences settings;
+    // Shared Preference Variables
+    /** Preference Editor, used for writing data to preferences */
     SharedPreferences.Editor editor;
 
     /* Times specific to TypeFace */
     Typeface timeStyle;
 
     /* Ticket Styles */
+    //	custom ticket style
     Typeface ticketStyle;
 
     private boolean isAllOnceUnclocked;
@@ -150,6 +172,10 @@ public class GameScreen extends Activity {
 
     /* Win statistics */
     private int totalGamesPlayed;
+    /**
+     * Win counters compared in checkForAchievement. Every threshold there is strict, so a bronze
+     * full house needs 26 wins, not 25.
+     */
     private int totalFullHouseWins;
     private int totalTopLineWins;
     private int totalMiddleLineWins;
@@ -160,6 +186,11 @@ public class GameScreen extends Activity {
     private int totalBullsEyeWins;
     private int totalEarlyFiveWins;
     private int totalJackpotWins;
+    /************* BINGO GAME code *************/
+    //Variable containing amount won
+    /**
+     * Prizes the player won in this game, added to alongside Global.totalGameWinnings.
+     */
     private float currentGameWinnings;
 
     int position_value, changing_position_value, prevPosition;
@@ -169,12 +200,24 @@ public class GameScreen extends Activity {
     /**
      * An index into this array picks the layout, with 0 verify, 1 bingo, 2 jackpot and 3
      * disqualified. Reordering the entries changes which layout each index shows.
+     * <p>
+     * The order matters: PostaddMyLayout uses GameState − 1 as the index (1 verify, 2 bingo, 3
+     * jackpot, 4 disqualified).
      */
     int[] layoutarray = {R.layout.verifylayout, R.layout.bingolayout, R.layout.jackpotlayout, R.layout.disqualifiedlayout};
 
 
     private final int TOTAL_NUMBERS = 90;
+    // count of numbers called so far
+    /**
+     * Compared against 4 before Top Line false call-outs are punished, and against
+     * Global.JACKPOT_COUNT for the Full House bonus.
+     */
     private int mNumberCount;
+    // time in seconds elapsed from start of game, used for determining intervals for number calling and ball animation
+    /**
+     * Copied to Global.savedSeconds before the counter is cancelled on a pause or a call.
+     */
     private int mTotalSeconds = 1; 
 
     /* Defining and creating tickets */
@@ -182,24 +225,42 @@ public class GameScreen extends Activity {
     private int CHOOSEN_TICKET_TWO;
     private int CHOOSEN_TICKET_THREE;
 	
+	//Reference to ticket grids
+	// a 2-D array respresenting 1st, 2nd and 3rd tickets arranged in 3X9 matrix
 	/**
 	 * Each ticket is 3 rows by 9 columns, and a 0 entry marks a blank cell that the touch
 	 * listeners ignore.
+	 * <p>
+	 * These hold 3 rows by 9 columns copied from the flat Global ticket chosen through the intent.
+	 * <p>
+	 * Tickets are indexed [row 0 to 2][column 0 to 8]. mChoosenTicket and mChangingChoosenTicket
+	 * hold a copy of whichever ticket a format button was last tapped on.
 	 */
 	private int[][] mChoosenTicketOne = new int [3][9];
     private int[][] mChoosenTicketTwo = new int [3][9];
     private int[][] mChoosenTicketThree = new int [3][9];
+    /**
+     * 3 rows by 9 columns of ticket numbers, 0 in blank cells.
+     */
     private int[][] mChoosenTicket = new int [3][9];
+	// tickets that will mark the numbers called in the game
 	/**
 	 * This is a working copy of the matching chosen ticket. A cell holds 0 once daubed and gets
 	 * the ticket's number back when undaubed, so a nonzero value means not yet daubed.
+	 * <p>
+	 * These are working copies of the chosen tickets. They start equal to them in onCreate.
 	 */
 	private int[][] mChangingChoosenTicketOne = new int [3][9];
     private int[][] mChangingChoosenTicketTwo = new int [3][9];
     private int[][] mChangingChoosenTicketThree = new int [3][9];
+    /**
+     * Same shape as mChoosenTicket; a cell reads 0 once it is marked, and blanks read 0 too.
+     */
     private int[][] mChangingChoosenTicket = new int [3][9];
 
     /* IDs of the daubed cells of each ticket */
+    /************* GRIDVIEW *******************/
+    // ids of the daubed image views on each ticket
     ArrayList<Integer> DaubedViewIDs1 = new ArrayList<>();
     ArrayList<Integer> DaubedViewIDs2 = new ArrayList<>();
     ArrayList<Integer> DaubedViewIDs3 = new ArrayList<>();
@@ -209,15 +270,32 @@ public class GameScreen extends Activity {
     /* mRules Parameters */
 
     private final int NUMBER_OF_RULES = 4; 
+    /**
+     * Each win path in computerCallout resets one of these to 0.
+     */
     private int mFormatNumberOne;
     private int mFormatNumberTwo = 1;
     private int mFormatNumberThree = 2;
     private int mFormatNumberFour = 3;
 
+    /**
+     * These flags decide per ticket whether its format buttons may be enabled by
+     * setFormatButtonStates.
+     * <p>
+     * True means the next tap on that ticket's call button opens its panel. False means it closes
+     * it. Every format tap sets the ticket's flag back to true.
+     */
     private boolean isCalledOne;
     private boolean isCalledTwo;
     private boolean isCalledThree;
 
+    /*
+     * Integer variable to hold the current selected Ticket which user had
+     * selected
+     */
+    /**
+     * Holds 1, 2 or 3, written by the last call or format tap.
+     */
     private int calledTicket;
 
     private boolean mFullHouseDone;
@@ -254,10 +332,23 @@ public class GameScreen extends Activity {
     private final int BOTCALLED_GONE = 5; 
     private final int BOTCALLED_GONE_TIME = 5000;
 
+    /**
+     * This grows by 12 to 16 each time updateChatWindow gets a type other than 1 to 4.
+     */
     private int eventsDisplayInterval;
 
+    /**
+     * This is compared case-insensitively with "Human". Any other value is treated as a bot call
+     * in the chat.
+     * <p>
+     * Format taps set this to "human".
+     */
     private String whoCalled = "bots"; 
 
+    /**
+     * Per-bot flags indexed by bot number. Each array needs Global.numberOfPlayers + 1 entries
+     * because the loop bound in computerCallout is inclusive.
+     */
     private boolean[] isFullHouseNear = new boolean[9];
     private boolean[] isTopLineNear = new boolean[9];
     private boolean[] isMiddleLineNear = new boolean[9];
@@ -278,13 +369,26 @@ public class GameScreen extends Activity {
     private boolean[] isAnyLineOneLeft = new boolean[9];
     private boolean[] isAnyTwoLinesOneLeft = new boolean[9];
 
+    /**
+     * Names here must match the format literals exactly, since contains compares with String
+     * equality.
+     */
     private ArrayList<String> formatsCompleted = new ArrayList<String>();
+    /**
+     * This is read only for the "nearing" chat message before the first full house.
+     */
     private String nearingFormat = "Corners";
 
+    // whether the ticket animation is running
+    /**
+     * While true, call button clicks and formatOneButton's touch look are ignored. Nothing in this
+     * method sets it.
+     */
     private boolean isanimationGoing;
     private boolean isBotCalled;
 
 
+	// sound ids for the numbers 1 to 90
 	/**
 	 * There are 90 clips in ascending order, f1 to f90, one for each number up to TOTAL_NUMBERS.
 	 */
@@ -381,6 +485,11 @@ public class GameScreen extends Activity {
 					R.raw.f90
 						   };
 
+    /* Index of the bot in Global.botNames that the chat messages refer to */
+    /**
+     * This field doubles as the loop index of computerCallout, so after a pass it still holds the
+     * last bot examined, which is the claiming bot whenever the loop was left by a break.
+     */
     private int player;
 
     private int numberCalled;
@@ -391,12 +500,20 @@ public class GameScreen extends Activity {
 
     private int scrollAmount;
 
+    /**
+     * Receives what values 0, 9 and 10, always delayed by 500 ms so the panel slide can play
+     * first.
+     */
     private Handler callingFormatsHandler;
 
 
     ImageView disabledTicket;
+    // scrolls between the tickets
     private ScrollView mTicketScroller;
 
+    /**
+     * Bot Names sound.
+     */
     private int[] botNamesSounds = {R.raw.abby,
 								R.raw.adam,
 								R.raw.amy,
@@ -407,8 +524,10 @@ public class GameScreen extends Activity {
 								R.raw.tim,
 								R.raw.tyler
 								   };
+    //	decremented with each called number while above zero
     private int botCallingCheckCounter;
 
+    // width used for padding the ticket numbers
     private int mWidth;
     private int mHeight;
 
@@ -419,6 +538,9 @@ public class GameScreen extends Activity {
 
     /* Bot Achievement related objects*/
     private int disQualifiedBotNumber;
+    /**
+     * This is read only when the chat shows a disqualification.
+     */
     private String disQualifiedBotName;
     private View disQualifiedBotOne;
     private View disQualifiedBotTwo;
@@ -444,10 +566,26 @@ public class GameScreen extends Activity {
     private ArrayList<String> tenthBotNearingFormats = new ArrayList<String>();
 
     private ArrayList<String> humanNearingFormats = new ArrayList<String>();
+    /**
+     * Counts Full House payouts; the payout branch stops at two.
+     * <p>
+     * Counts full houses paid to the player this game, from 0 up to 2.
+     * <p>
+     * This is compared against 1 and 2. A value of 2 means both full houses have gone and the game
+     * is over.
+     * <p>
+     * Read as a count: at 0 all four formats of a called ticket are open, at exactly 1 only format
+     * one is re-enabled, and at 2 or more every format button stays off.
+     */
     private int numberOfFullHouseDone;
 
 
 
+    // numbers to be called in the game, in calling order
+    /**
+     * Created at declaration, before any method runs, so reinitializeGlobalVars can add to it
+     * directly.
+     */
     private ArrayList<Integer> gNumbersToBeCalled = new ArrayList<Integer>();
 
     /* Defining achievements number for further usage*/
@@ -465,9 +603,13 @@ public class GameScreen extends Activity {
     private final int bullsEyeAc;
     private final int earlyFiveAc;
 
+    //	variable used to store the achiement unlocked in current game
     private String unlockedAchievement = "";
 
     /* Bot chat messages */
+    /**
+     * This field is indexed 0 to 3 at the start of a game.
+     */
     private final String[] chatMessageStarting;
 
     private final String[] chatMessageGot;
