@@ -67,7 +67,7 @@ public class OpenFeintExample extends ListActivity {
 	private final int middleLineAc = 10;
 	private final int bottomLineAc = 10;
 	private final int cornersAc = 10;
-	private final int bullsEyeAc = 10;
+	private final int bullsEyeAc = 1;
 	private final int earlyFiveAc = 10;
 
 	private int totalAnyLineWins;

@@ -33,8 +33,8 @@ public class OpenFeintExampleTest {
 				.buildActivity(OpenFeintExample.class, shadowOf(home).getNextStartedActivity()).create().get();
 
 		OpenFeintInternal openFeint = OpenFeintInternal.getInstance();
-		// Full House bronze, Jackpot bronze, and every format won once.
-		assertEquals(Arrays.asList("843302", "843342", "843432"), openFeint.unlockedAchievements);
+		// Full House bronze, Jackpot bronze, Bulls Eye, and every format won once.
+		assertEquals(Arrays.asList("843302", "843342", "843422", "843432"), openFeint.unlockedAchievements);
 		assertEquals(Arrays.asList(38L), openFeint.scores.get("657676"));
 		assertTrue(winners.isFinishing());
 	}
