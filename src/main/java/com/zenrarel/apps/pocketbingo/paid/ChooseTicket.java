@@ -1352,11 +1352,11 @@ public class ChooseTicket extends Activity {
 			Global.savedSeconds = 0;
 			Global.formatOne = settings.getString("firstFormat",
 					"Full House");
-			Global.formatTwo = settings.getString("ruleTwo",
+			Global.formatTwo = settings.getString("secondFormat",
 					"Early Five");
-			Global.formatThree = settings.getString("ruleThree",
+			Global.formatThree = settings.getString("thirdFormat",
 					"Bottom Line");
-			Global.formatFour = settings.getString("ruleFour",
+			Global.formatFour = settings.getString("fourthFormat",
 					"Corners");
 
 			Global.isFullHouseDone = false;
@@ -1414,8 +1414,8 @@ public class ChooseTicket extends Activity {
 			// Generate tickets for all the computer players for selecting
 			// winner
 			Global.generateComputerPlayerTickets();
-			// numberOfPlayers is a shared static, so the bot increase builds up across
-			// three-ticket games until it reaches the cap of 10.
+			// generateComputerPlayerTickets has just reset numberOfPlayers, so a three-ticket game
+			// adds the room's extra bots once, up to the cap of 10.
 			if (Global.numberOfPlayingTickets == 3) {
 				Global.numberOfPlayers = Global.numberOfPlayers
 						+ Global.deltaBots;
