@@ -14,6 +14,6 @@ public final class OpenFeint {
 
 	public static void initialize(Context ctx, OpenFeintSettings settings,
 			OpenFeintDelegate delegate) {
-		OpenFeintInternal.initialize(settings);
+		OpenFeintInternal.initialize();
 	}
 }

@@ -4,7 +4,6 @@
  */
 package com.openfeint.internal;
 
-import com.openfeint.api.OpenFeintSettings;
 import com.openfeint.api.resource.CurrentUser;
 
 import java.util.ArrayList;
@@ -15,22 +14,15 @@ import java.util.Map;
 public class OpenFeintInternal {
 	private static OpenFeintInternal instance;
 
-	public final OpenFeintSettings settings;
 	private final CurrentUser currentUser = new CurrentUser();
 	/** Ids of the achievements unlocked so far, in the order they were unlocked. */
 	public final List<String> unlockedAchievements = new ArrayList<String>();
 	/** Every score submitted, by leaderboard id, oldest first. */
 	public final Map<String, List<Long>> scores = new LinkedHashMap<String, List<Long>>();
-	/** Whether the dashboard is showing. */
-	public boolean dashboardOpen;
-
-	private OpenFeintInternal(OpenFeintSettings settings) {
-		this.settings = settings;
-	}
 
 	/** Starts the network afresh, with a signed-in player and nothing recorded. */
-	public static void initialize(OpenFeintSettings settings) {
-		instance = new OpenFeintInternal(settings);
+	public static void initialize() {
+		instance = new OpenFeintInternal();
 	}
 
 	/** Null until OpenFeint.initialize has run. */

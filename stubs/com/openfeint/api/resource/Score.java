@@ -1,6 +1,6 @@
 /*
  * Stand-in for the OpenFeint SDK (game network): a score, submitted into OpenFeintInternal's memory.
- * No score carries a blob here, so the blob delegate is kept and never called.
+ * No score carries a blob here, so the blob delegate is never called.
  */
 package com.openfeint.api.resource;
 
@@ -8,14 +8,10 @@ import com.openfeint.internal.OpenFeintInternal;
 
 public class Score {
 	public final long score;
-	public final String displayText;
 	public byte[] blob;
-
-	static BlobDownloadedDelegate blobDownloadedDelegate;
 
 	public Score(long score, String displayText) {
 		this.score = score;
-		this.displayText = displayText;
 	}
 
 	public abstract static class SubmitToCB extends APICallback {
@@ -28,7 +24,6 @@ public class Score {
 	}
 
 	public static void setBlobDownloadedDelegate(BlobDownloadedDelegate delegate) {
-		blobDownloadedDelegate = delegate;
 	}
 
 	public void submitTo(Leaderboard leaderboard, SubmitToCB cb) {

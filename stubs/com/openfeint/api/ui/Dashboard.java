@@ -1,19 +1,15 @@
 /*
- * Stand-in for the OpenFeint SDK (game network): the dashboard, shown only as a flag in OpenFeintInternal.
+ * Stand-in for the OpenFeint SDK (game network): the dashboard, which has nothing to show here.
  */
 package com.openfeint.api.ui;
-
-import com.openfeint.internal.OpenFeintInternal;
 
 public final class Dashboard {
 	private Dashboard() {
 	}
 
 	public static void open() {
-		OpenFeintInternal.getInstance().dashboardOpen = true;
 	}
 
 	public static void close() {
-		OpenFeintInternal.getInstance().dashboardOpen = false;
 	}
 }
