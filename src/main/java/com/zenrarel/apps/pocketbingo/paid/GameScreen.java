@@ -1066,9 +1066,10 @@ public class GameScreen extends Activity {
 
 		this.totalGamesPlayed = this.settings.getInt("totalGamesPlayed", 0);
 
-		// The counter is bumped and committed on every onCreate, so each creation of this screen
-		// counts as one more game played.
-		totalGamesPlayed++;
+		// The counter is bumped only on a fresh start: a screen recreated with its saved state
+		// goes on with the same game.
+		if (savedInstanceState == null)
+			totalGamesPlayed++;
 
 		this.editor.putInt("totalGamesPlayed", totalGamesPlayed);
 		this.editor.commit();
@@ -1501,7 +1502,8 @@ public class GameScreen extends Activity {
 		this.ballCount.setTypeface(this.ticketStyle);
 		this.ballCount.setText(String.valueOf(mNumberCount));
 
-		reinitializeGlobalVars();
+		if (savedInstanceState == null)
+			reinitializeGlobalVars();
 
 
 		setupButtonListeners();

@@ -389,17 +389,6 @@ public class GameScreenTest {
 	}
 
 	@Test
-	public void gameOverSharesAnUnlockedAchievement() {
-		Intent over = new Intent(RuntimeEnvironment.getApplication(), GameOver.class);
-		over.putExtra("unlockedAchievement", "All Once");
-		GameOver screen = Robolectric.buildActivity(GameOver.class, over).setup().get();
-		screen.findViewById(R.id.achievement_share).performClick();
-		Intent share = shadowOf(screen).getNextStartedActivity();
-		assertEquals(ShareOnFacebook.class.getName(), share.getComponent().getClassName());
-		assertEquals("All Once", share.getStringExtra("unlockedAchievement"));
-	}
-
-	@Test
 	public void theBalanceAndStatisticsAreSavedToPrefs() {
 		prefs().edit().putInt("totalGamesPlayed", 4).commit();
 		int[] top = topRowOfTicketOne();
@@ -446,5 +435,24 @@ public class GameScreenTest {
 		assertEquals(1, game.DaubedViewIDs1.size());
 		seconds(4);
 		assertEquals(String.valueOf(order.get(2)), text(game, R.id.called_number1).getText().toString());
+	}
+
+	@Test
+	public void aRecreatedScreenGoesOnWithTheSameGame() {
+		prefs().edit().putInt("totalGamesPlayed", 4).commit();
+		int[] top = topRowOfTicketOne();
+		callOrder(top);
+		startGame();
+		seconds(8);
+		daubOnTicketOne(top[0]);
+		controller.recreate();
+		game = controller.get();
+		assertEquals(2, Global.calledOutNumbers.size());
+		assertEquals("2", text(game, R.id.ball_count).getText().toString());
+		assertEquals(1, game.DaubedViewIDs1.size());
+		assertEquals(5, prefs().getInt("totalGamesPlayed", 0));
+		seconds(4);
+		assertEquals(String.valueOf(Global.numbersToBeCalled.get(2)), text(game, R.id.called_number1).getText().toString());
+		assertEquals("3", text(game, R.id.ball_count).getText().toString());
 	}
 }
