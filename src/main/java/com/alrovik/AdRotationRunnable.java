@@ -282,12 +282,17 @@ public class AdRotationRunnable {
     }
 	
 	/**
-	 * Updates the receiver URL for banner ad
+	 * Updates the receiver URL for banner ad. It runs on the rotation thread, so the banner
+	 * WebView is handed its page on the WebView's own (main) thread.
 	 * @param adInfo	The AdInfo object that holds ad information
 	 */
 	void updateUrl(AdInfo adInfo) {
 		if(adInfo.isError()) {
-			mAdBanner.loadUrl("");
+			mAdBanner.post(new Runnable() {
+				public void run() {
+					mAdBanner.loadUrl("");
+				}
+			});
 			Log.d("AlroVikAdRotation", "Server sent error response '" + adInfo.getError() + "'");
 		}
 		
@@ -310,11 +315,19 @@ public class AdRotationRunnable {
 		            httpEntity.writeTo(outputStream);
 		            String strResponse = outputStream.toString();
 		            outputStream.close();
-		            mAdBanner.loadDataWithBaseURL(adInfo.getBannerUrl(), strResponse, 
-		            		"text/html", "utf-8", "about:blank");
+		            mAdBanner.post(new Runnable() {
+		            	public void run() {
+		            		mAdBanner.loadDataWithBaseURL(adInfo.getBannerUrl(), strResponse, 
+		            				"text/html", "utf-8", "about:blank");
+		            	}
+		            });
 				}
 				else
-					mAdBanner.loadUrl("");
+					mAdBanner.post(new Runnable() {
+						public void run() {
+							mAdBanner.loadUrl("");
+						}
+					});
 			} catch (ClientProtocolException e) {
 				Log.e("AlroVik", "Unsupported Http Protocol.");
 			}catch (IOException e) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -96,6 +97,8 @@ public class AlroVikViewTest {
 	private static void await(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			// The rotation thread hands the banner its page through the main looper.
+			shadowOf(Looper.getMainLooper()).idle();
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
@@ -134,6 +137,32 @@ public class AlroVikViewTest {
 			clickLogged |= "banner_click".equals(log.params.get("type_of_entry")) && "12".equals(log.params.get("ad_id"));
 		}
 		assertTrue(clickLogged);
+	}
+
+	@Test
+	public void theRotationThreadLoadsTheBannerOnTheMainThread() throws Exception {
+		final Thread[] loadedOn = new Thread[1];
+		WebView banner = new WebView(activity) {
+			@Override
+			public void loadUrl(String url) {
+				loadedOn[0] = Thread.currentThread();
+				super.loadUrl(url);
+			}
+		};
+		activity.setContentView(banner);
+		final AdInfo noAd = new AdInfo();
+		noAd.setError("Error: no ad");
+		final AdRotationRunnable rotation = new AdRotationRunnable("1.0", "app", "device", 51.5, -0.12, 60000, activity, banner);
+		Thread rotationThread = new Thread(new Runnable() {
+			public void run() {
+				rotation.updateUrl(noAd);
+			}
+		});
+		rotationThread.start();
+		rotationThread.join();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(Looper.getMainLooper().getThread(), loadedOn[0]);
 	}
 
 	@Test
