@@ -227,23 +227,21 @@ public class AdLibrary
 	 * Builds the banner holder in this order: app defaults, then the JSON config (unless
 	 * overridden), then the default values again if the config fails. On any exception the caller
 	 * still gets a view, though it may be an empty one. The other-apps query string is appended to
-	 * whatever otherAppsURL already holds. That field is reset only when a loaded config supplies
-	 * otherapps_url, and a key missing from the params is appended as the text "null".
+	 * the URL of the defaults, or of a loaded config that supplies otherapps_url, and a key missing
+	 * from the params is appended as the text "null".
 	 */
 	static public View getAd(Activity mContext_, HashMap<String,Object> configDefaultParams,String response_)
 	{
 		try
 		{
-			// This runs before the defaults and the config are applied, so it uses the adHeight
-			// left from the previous call, or 52 on the first call. The height is in dp: 52 dp at
-			// a density of 1.5 becomes 78 px.
-			int value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adHeight,
-		                       mContext_.getResources().getDisplayMetrics());
 			// The loaders read this static field, not a parameter, so it must be set before
 			// loadConfigParams runs.
 			response = response_;
 			Log.d("AdLibrary","getAd() - Trying to Fetch Ad");
 			setAdDefaultValues(configDefaultParams);
+			// The query string below is appended to the bare URL, not to the one from a previous call.
+			if (configDefaultParams.containsKey(ADLIB_PARAM_OAPPS_URL_DEFAULT))
+				otherAppsURL = (String) configDefaultParams.get(ADLIB_PARAM_OAPPS_URL_DEFAULT);
 			boolean bOverideConfig = false;
 			// A null response_ throws here. By then the defaults are already applied, and the
 			// outer catch returns an empty holder.
@@ -278,6 +276,10 @@ public class AdLibrary
 			(String)configDefaultParams.get(ADLIB_PARAM_OAPPS_VERSION_DEFAULT) + "&platform=" + (String)configDefaultParams.get(ADLIB_PARAM_OAPPS_PLATFROM_DEFAULT)
 			+ "&uuid=" + (String)configDefaultParams.get(ADLIB_PARAM_OAPPS_UUID_DEFAULT);	
 			
+			// The defaults and the config are applied by now, so a height that they give counts.
+			// The height is in dp: 52 dp at a density of 1.5 becomes 78 px.
+			int value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adHeight,
+		                       mContext_.getResources().getDisplayMetrics());
 			// A new holder is made on every call. The static adHolder from the previous call is
 			// replaced, not reused.
 			adHolder = new LinearLayout(mContext_);

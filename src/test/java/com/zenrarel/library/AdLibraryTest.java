@@ -59,6 +59,24 @@ public class AdLibraryTest {
 	}
 
 	@Test
+	public void getAdTakesTheDefaultHeightAndAppendsTheOtherAppsQueryOnce() {
+		HashMap<String, Object> params = params("admob", true);
+		params.put("ad_height_default", 40);
+		params.put("otherapps_url_default", "http://ads.brightfield.example/htmlAd");
+		params.put("otherapps_appid", "app");
+		params.put("otherapps_version", "1.0");
+		params.put("otherapps_platform", "android");
+		params.put("otherapps_uuid", "u1");
+		LinearLayout holder = (LinearLayout) AdLibrary.getAd(activity, params, "");
+		assertEquals((int) (40 * activity.getResources().getDisplayMetrics().density),
+				holder.getChildAt(0).getLayoutParams().height);
+
+		AdLibrary.getAd(activity, params, "");
+		assertEquals("http://ads.brightfield.example/htmlAd?appid=app&version=1.0&platform=android&uuid=u1",
+				AdLibrary.otherAppsURL);
+	}
+
+	@Test
 	public void getAdWithAdsOffGivesAnEmptyHolder() {
 		LinearLayout holder = (LinearLayout) AdLibrary.getAd(activity, params("admob", false), "");
 		assertEquals(0, holder.getChildCount());
