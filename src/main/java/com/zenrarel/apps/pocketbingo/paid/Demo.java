@@ -1712,11 +1712,11 @@ public class Demo extends Activity{
 				}
 				// the centre cell is the third number of the middle row
 				int cellNum = 0;
-				// center comes from mChoosenTicket and is then used as a column in each player's
-				// middle row. It stays 0 when that row has fewer than three numbers.
+				// center is the column of the third number in this player's own middle row. It stays
+				// 0 when that row has fewer than three numbers.
 				for (i = 0; i < 9; i++)
 				{
-					if (mChoosenTicket[1][i] != 0)
+					if (Global.computerTicket[player][1][i] != 0)
 					{
 						cellNum++;
 					}
@@ -1785,24 +1785,23 @@ public class Demo extends Activity{
 					}
 				}
 
-				// to check if player has all the corners and the centre box number
+				// to check if player has all the corners and the centre box number; a player
+				// still missing one is passed over for the next one
 				if (Global.changingComputerTicket[player][0][num1] != 0 || Global.changingComputerTicket[player][0][num2] != 0
 						|| Global.changingComputerTicket[player][2][num3] != 0
-						|| Global.changingComputerTicket[player][2][num4] != 0 && Global.changingComputerTicket[player][1][center] == 0)
+						|| Global.changingComputerTicket[player][2][num4] != 0 || Global.changingComputerTicket[player][1][center] != 0)
 				{
-					// && binds tighter than ||, so the centre cell is tested only together with
-					// the fourth corner. Any of the first three corners still unmarked returns
-					// here and ends the whole call.
-					mBullsEyeDone = true;
-					return 0;
+					continue;
 				}
 				if (!nextPlayer)
 				{
-					if ((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) || Global.computerTicket[player][0][num1] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) || Global.computerTicket[player][0][num2] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) || Global.computerTicket[player][2][num3] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) || Global.computerTicket[player][2][num4] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][1][center]) || Global.computerTicket[player][1][center] == 0)
+					mBullsEyeDone = true;
+					// any of the five marked numbers that was never called rejects the claim
+					if (((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) && Global.computerTicket[player][0][num1] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) && Global.computerTicket[player][0][num2] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) && Global.computerTicket[player][2][num3] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) && Global.computerTicket[player][2][num4] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][1][center]) && Global.computerTicket[player][1][center] != 0))
 							&& !Global.isBullsEyeDone)
 					{
 						flag = 1;
