@@ -1634,21 +1634,20 @@ public class Demo extends Activity{
 					}
 				}
 
-				// stop as soon as a corner is still unmarked
+				// a player with a corner still unmarked is passed over for the next one
 				if (Global.changingComputerTicket[player][0][num1] != 0 || Global.changingComputerTicket[player][0][num2] != 0
 						|| Global.changingComputerTicket[player][2][num3] != 0 || Global.changingComputerTicket[player][2][num4] != 0)
 				{
-					// Returning here ends the whole call, so players after this one are not
-					// checked for Corners in this call.
-					mCornersDone = true;
-					return 0;
+					continue;
 				}
 				if (!nextPlayer)
 				{
-					if ((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) || Global.computerTicket[player][0][num1] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) || Global.computerTicket[player][0][num2] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) || Global.computerTicket[player][2][num3] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) || Global.computerTicket[player][2][num4] == 0)
+					mCornersDone = true;
+					// any marked corner that was never called rejects the claim
+					if (((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) && Global.computerTicket[player][0][num1] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) && Global.computerTicket[player][0][num2] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) && Global.computerTicket[player][2][num3] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) && Global.computerTicket[player][2][num4] != 0))
 							&& !Global.isCornersDone)
 					{
 						// flag = 1 keeps the award below from running.
@@ -2420,10 +2419,9 @@ public class Demo extends Activity{
 					}
 					if ((completedLines == 2 || completedLines == 3) && !Global.isAnyTwoLinesDone)
 					{
-						Global.isAnyTwoLinesDone = true;
 						if (flag == 0)
 						{
-
+							Global.isAnyTwoLinesDone = true;
 							Global.playerWinningAmount[player] += 2.0F * Global.totalKitty / 10.0F;
 							Global.playerCalledAnyTwoLines = player;
 							whoCalled = "bot";
@@ -2846,15 +2844,15 @@ public class Demo extends Activity{
 					&& mChangingChoosenTicket[2][secondLastNumberIndex] == 0)
 			{
 				mCornersDone = true;
-				// rejected only when none of the four corners has been called out
+				// rejected when any of the four corners has not been called out
 				if ((!Global.calledOutNumbers.contains(mChoosenTicket[0][firstNumberIndex])
-						|| mChoosenTicket[0][firstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
-						|| mChoosenTicket[0][lastNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
-						|| mChoosenTicket[2][secondFirstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
-						|| mChoosenTicket[2][secondLastNumberIndex] == 0))
+						&& mChoosenTicket[0][firstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
+						&& mChoosenTicket[0][lastNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
+						&& mChoosenTicket[2][secondFirstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
+						&& mChoosenTicket[2][secondLastNumberIndex] != 0))
 				{
 					done = 1;
 					mCornersDone = false;
@@ -2971,17 +2969,17 @@ public class Demo extends Activity{
 					&& mChangingChoosenTicket[1][rightMiddleNumberIndex] == 0)
 			{
 				mBullsEyeDone = true;
-				// rejected only when none of the five numbers has been called out
+				// rejected when any of the five numbers has not been called out
 				if ((!Global.calledOutNumbers.contains(mChoosenTicket[0][firstNumberIndex])
-						|| mChoosenTicket[0][firstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
-						|| mChoosenTicket[0][lastNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
-						|| mChoosenTicket[2][secondFirstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
-						|| mChoosenTicket[2][secondLastNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[1][rightMiddleNumberIndex])
-						|| mChoosenTicket[1][rightMiddleNumberIndex] == 0))
+						&& mChoosenTicket[0][firstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
+						&& mChoosenTicket[0][lastNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
+						&& mChoosenTicket[2][secondFirstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
+						&& mChoosenTicket[2][secondLastNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[1][rightMiddleNumberIndex])
+						&& mChoosenTicket[1][rightMiddleNumberIndex] != 0))
 				{
 					done = 1;
 					mBullsEyeDone = false;
