@@ -1634,21 +1634,20 @@ public class Demo extends Activity{
 					}
 				}
 
-				// stop as soon as a corner is still unmarked
+				// a player with a corner still unmarked is passed over for the next one
 				if (Global.changingComputerTicket[player][0][num1] != 0 || Global.changingComputerTicket[player][0][num2] != 0
 						|| Global.changingComputerTicket[player][2][num3] != 0 || Global.changingComputerTicket[player][2][num4] != 0)
 				{
-					// Returning here ends the whole call, so players after this one are not
-					// checked for Corners in this call.
-					mCornersDone = true;
-					return 0;
+					continue;
 				}
 				if (!nextPlayer)
 				{
-					if ((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) || Global.computerTicket[player][0][num1] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) || Global.computerTicket[player][0][num2] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) || Global.computerTicket[player][2][num3] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) || Global.computerTicket[player][2][num4] == 0)
+					mCornersDone = true;
+					// any marked corner that was never called rejects the claim
+					if (((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) && Global.computerTicket[player][0][num1] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) && Global.computerTicket[player][0][num2] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) && Global.computerTicket[player][2][num3] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) && Global.computerTicket[player][2][num4] != 0))
 							&& !Global.isCornersDone)
 					{
 						// flag = 1 keeps the award below from running.
@@ -1712,11 +1711,11 @@ public class Demo extends Activity{
 				}
 				// the centre cell is the third number of the middle row
 				int cellNum = 0;
-				// center comes from mChoosenTicket and is then used as a column in each player's
-				// middle row. It stays 0 when that row has fewer than three numbers.
+				// center is the column of the third number in this player's own middle row. It stays
+				// 0 when that row has fewer than three numbers.
 				for (i = 0; i < 9; i++)
 				{
-					if (mChoosenTicket[1][i] != 0)
+					if (Global.computerTicket[player][1][i] != 0)
 					{
 						cellNum++;
 					}
@@ -1785,24 +1784,23 @@ public class Demo extends Activity{
 					}
 				}
 
-				// to check if player has all the corners and the centre box number
+				// to check if player has all the corners and the centre box number; a player
+				// still missing one is passed over for the next one
 				if (Global.changingComputerTicket[player][0][num1] != 0 || Global.changingComputerTicket[player][0][num2] != 0
 						|| Global.changingComputerTicket[player][2][num3] != 0
-						|| Global.changingComputerTicket[player][2][num4] != 0 && Global.changingComputerTicket[player][1][center] == 0)
+						|| Global.changingComputerTicket[player][2][num4] != 0 || Global.changingComputerTicket[player][1][center] != 0)
 				{
-					// && binds tighter than ||, so the centre cell is tested only together with
-					// the fourth corner. Any of the first three corners still unmarked returns
-					// here and ends the whole call.
-					mBullsEyeDone = true;
-					return 0;
+					continue;
 				}
 				if (!nextPlayer)
 				{
-					if ((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) || Global.computerTicket[player][0][num1] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) || Global.computerTicket[player][0][num2] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) || Global.computerTicket[player][2][num3] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) || Global.computerTicket[player][2][num4] == 0)
-							&& (!Global.calledOutNumbers.contains(Global.computerTicket[player][1][center]) || Global.computerTicket[player][1][center] == 0)
+					mBullsEyeDone = true;
+					// any of the five marked numbers that was never called rejects the claim
+					if (((!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num1]) && Global.computerTicket[player][0][num1] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][0][num2]) && Global.computerTicket[player][0][num2] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num3]) && Global.computerTicket[player][2][num3] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][2][num4]) && Global.computerTicket[player][2][num4] != 0)
+							|| (!Global.calledOutNumbers.contains(Global.computerTicket[player][1][center]) && Global.computerTicket[player][1][center] != 0))
 							&& !Global.isBullsEyeDone)
 					{
 						flag = 1;
@@ -2421,10 +2419,9 @@ public class Demo extends Activity{
 					}
 					if ((completedLines == 2 || completedLines == 3) && !Global.isAnyTwoLinesDone)
 					{
-						Global.isAnyTwoLinesDone = true;
 						if (flag == 0)
 						{
-
+							Global.isAnyTwoLinesDone = true;
 							Global.playerWinningAmount[player] += 2.0F * Global.totalKitty / 10.0F;
 							Global.playerCalledAnyTwoLines = player;
 							whoCalled = "bot";
@@ -2847,15 +2844,15 @@ public class Demo extends Activity{
 					&& mChangingChoosenTicket[2][secondLastNumberIndex] == 0)
 			{
 				mCornersDone = true;
-				// rejected only when none of the four corners has been called out
+				// rejected when any of the four corners has not been called out
 				if ((!Global.calledOutNumbers.contains(mChoosenTicket[0][firstNumberIndex])
-						|| mChoosenTicket[0][firstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
-						|| mChoosenTicket[0][lastNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
-						|| mChoosenTicket[2][secondFirstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
-						|| mChoosenTicket[2][secondLastNumberIndex] == 0))
+						&& mChoosenTicket[0][firstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
+						&& mChoosenTicket[0][lastNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
+						&& mChoosenTicket[2][secondFirstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
+						&& mChoosenTicket[2][secondLastNumberIndex] != 0))
 				{
 					done = 1;
 					mCornersDone = false;
@@ -2972,17 +2969,17 @@ public class Demo extends Activity{
 					&& mChangingChoosenTicket[1][rightMiddleNumberIndex] == 0)
 			{
 				mBullsEyeDone = true;
-				// rejected only when none of the five numbers has been called out
+				// rejected when any of the five numbers has not been called out
 				if ((!Global.calledOutNumbers.contains(mChoosenTicket[0][firstNumberIndex])
-						|| mChoosenTicket[0][firstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
-						|| mChoosenTicket[0][lastNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
-						|| mChoosenTicket[2][secondFirstNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
-						|| mChoosenTicket[2][secondLastNumberIndex] == 0)
-						&& (!Global.calledOutNumbers.contains(mChoosenTicket[1][rightMiddleNumberIndex])
-						|| mChoosenTicket[1][rightMiddleNumberIndex] == 0))
+						&& mChoosenTicket[0][firstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[0][lastNumberIndex])
+						&& mChoosenTicket[0][lastNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondFirstNumberIndex])
+						&& mChoosenTicket[2][secondFirstNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[2][secondLastNumberIndex])
+						&& mChoosenTicket[2][secondLastNumberIndex] != 0)
+						|| (!Global.calledOutNumbers.contains(mChoosenTicket[1][rightMiddleNumberIndex])
+						&& mChoosenTicket[1][rightMiddleNumberIndex] != 0))
 				{
 					done = 1;
 					mBullsEyeDone = false;
