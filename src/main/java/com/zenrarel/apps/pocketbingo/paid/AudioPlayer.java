@@ -78,8 +78,10 @@ public class AudioPlayer {
 			}
 
 			if (tempmediaPlayer != null) {
+				// A sound still playing starts over. stop() would leave the player unprepared, so
+				// start() below would fail.
 				if (tempmediaPlayer.isPlaying()) {
-					tempmediaPlayer.stop();
+					tempmediaPlayer.seekTo(0);
 				}
 
 				tempmediaPlayer.start();
