@@ -118,8 +118,8 @@ public class GameBoardScreen extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
 				ticketTv = new TextView(context);
-				// Cells are 30 by 32 pixels. Recycled views are reused as given. Both adapters
-				// write the shared ticketTv field.
+				// Cells are 30 by 32 pixels. A recycled view's dauber is cleared below when its new
+				// number is unmarked. Both adapters write the shared ticketTv field.
 				ticketTv.setLayoutParams(new GridView.LayoutParams(30, 32));
 			} else {
 				ticketTv = (TextView) convertView;
@@ -132,6 +132,8 @@ public class GameBoardScreen extends Activity {
 			Integer numExisting = new Integer(position + 1);
 			if (Global.markedNumbers.contains(numExisting)) {
 				ticketTv.setBackgroundResource(Global.dauberImages[Global.selectedDauber]);
+			} else {
+				ticketTv.setBackgroundResource(0);
 			}
 			ticketTv.setPadding(5, 3, 0, 0);
 			return ticketTv;
