@@ -129,8 +129,10 @@ public class ShareToFacebookFriends extends Activity {
             {
             	ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network types 0 and 1 are the mobile and Wi-Fi connections. Either one being
-                // connected allows the post.
-                if (connec.getNetworkInfo(0).isConnected()==true || connec.getNetworkInfo(1).isConnected()==true)
+                // connected allows the post. A type the device lacks has no info and counts as not
+                // connected.
+                if ((connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).isConnected())
+                		|| (connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).isConnected()))
 				{
                 	FlurryAgent.onEvent("FB Friend Select", null);
                 	

@@ -116,6 +116,18 @@ public class ShareToFacebookFriendsTest {
 		assertTrue(Facebook.wall.isEmpty());
 	}
 
+	/** A Wi-Fi-only device has no mobile network info; a tap on Wi-Fi still posts. */
+	@Test
+	public void wifiOnlyDevicePosts() throws Exception {
+		ListView list = friendsList(Robolectric.setupActivity(ShareToFacebookFriends.class));
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		tap(list, 0);
+		assertEquals(1, Facebook.wall.size());
+	}
+
 	/** Waits for the friends request's worker thread to fill the list. */
 	private static ListView friendsList(Activity activity) throws InterruptedException {
 		ListView list = (ListView) activity.findViewById(R.id.friendsview);
