@@ -42,10 +42,14 @@ public class ZenrarelReceiver extends BroadcastReceiver{
 			packageName = pack.getName();
 		}
 
-		// Each request has its own try block, so a failed first request never skips the second.
-		// Both responses are ignored.
+		// The requests run on their own thread, since the platform refuses network use on the main
+		// thread. Each request has its own try block, so a failed first request never skips the
+		// second. Both responses are ignored.
+		final String referrerParam = URLEncoder.encode(referrer), packageParam = URLEncoder.encode(packageName);
+		new Thread() {
+		public void run() {
 		try{
-			String MDOTM_CONVERSION_TRACKING_URL = "http://ads.mdotm.com/ads/receiver.php?referrer="+URLEncoder.encode(referrer)+"&package="+URLEncoder.encode(packageName);
+			String MDOTM_CONVERSION_TRACKING_URL = "http://ads.mdotm.com/ads/receiver.php?referrer="+referrerParam+"&package="+packageParam;
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpGet httpGetRequest = new HttpGet(MDOTM_CONVERSION_TRACKING_URL);
 			httpClient.execute(httpGetRequest);
@@ -62,7 +66,7 @@ public class ZenrarelReceiver extends BroadcastReceiver{
 			if(uuid==null)
 				uuid="EMULATOR";
 		
-			String AP_CONVERSION_TRACKING_URL = "http://conversion-tracker.example/ads/receiver?referrer="+URLEncoder.encode(referrer)+"&package="+URLEncoder.encode(packageName)+"&uuid="+URLEncoder.encode(uuid);
+			String AP_CONVERSION_TRACKING_URL = "http://conversion-tracker.example/ads/receiver?referrer="+referrerParam+"&package="+packageParam+"&uuid="+URLEncoder.encode(uuid);
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpGet httpGetRequest = new HttpGet(AP_CONVERSION_TRACKING_URL);
 			httpClient.execute(httpGetRequest);
@@ -71,6 +75,7 @@ public class ZenrarelReceiver extends BroadcastReceiver{
 		{
 
 		}
-		
+		}
+		}.start();
 	}
 }

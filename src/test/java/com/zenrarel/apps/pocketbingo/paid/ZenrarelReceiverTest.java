@@ -1,12 +1,16 @@
 package com.zenrarel.apps.pocketbingo.paid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,12 +29,33 @@ public class ZenrarelReceiverTest {
 	}
 
 	@Test
-	public void installReferrerBroadcastReachesBothTrackers() {
+	public void installReferrerBroadcastReachesBothTrackersOffTheMainThread() throws Exception {
 		StubServer.clear();
-		Intent intent = new Intent("com.android.vending.INSTALL_REFERRER");
-		intent.putExtra("referrer", "utm_source=test&utm_medium=banner");
-		RuntimeEnvironment.getApplication().sendBroadcast(intent);
-		shadowOf(Looper.getMainLooper()).idle();
+		// The first tracker holds its answer until released, as a slow server would.
+		CountDownLatch release = new CountDownLatch(1);
+		AtomicBoolean answered = new AtomicBoolean();
+		StubServer.handle("ads.mdotm.com/ads/receiver.php", request -> {
+			try {
+				release.await(5, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+			}
+			answered.set(true);
+			return "ok";
+		});
+		try {
+			Intent intent = new Intent("com.android.vending.INSTALL_REFERRER");
+			intent.putExtra("referrer", "utm_source=test&utm_medium=banner");
+			RuntimeEnvironment.getApplication().sendBroadcast(intent);
+			shadowOf(Looper.getMainLooper()).idle();
+			// The main thread did not wait for the tracker.
+			assertFalse(answered.get());
+		} finally {
+			release.countDown();
+			StubServer.handle("ads.mdotm.com/ads/receiver.php", request -> "ok");
+		}
+		for (int i = 0; i < 500 && StubServer.received("http://conversion-tracker.example/ads/receiver").isEmpty(); i++) {
+			Thread.sleep(10);
+		}
 
 		List<StubServer.Request> mdotm = StubServer.received("http://ads.mdotm.com/ads/receiver.php");
 		assertEquals(1, mdotm.size());
