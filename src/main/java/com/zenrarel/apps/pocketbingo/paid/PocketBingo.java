@@ -1378,8 +1378,8 @@ public class PocketBingo extends Activity {
 
 		}
 
-		// Returns true for every key, so no key event falls through to default handling.
-		return true;
+		// Back is always consumed. Every other key, such as volume, goes to the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private void playAudio(int audio) {

@@ -163,6 +163,13 @@ public class PocketBingoTest {
 	}
 
 	@Test
+	public void volumeKeysAreLeftToTheSystem() {
+		PocketBingo home = rooms();
+		assertFalse(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+	}
+
+	@Test
 	public void heyzapButtonChecksIn() {
 		PocketBingo home = Robolectric.setupActivity(PocketBingo.class);
 		int before = HeyzapLib.checkins.size();
