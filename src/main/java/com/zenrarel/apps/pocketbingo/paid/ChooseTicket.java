@@ -1230,8 +1230,9 @@ public class ChooseTicket extends Activity {
 
 		}
 
-		// Every other key is consumed and ignored.
-		return true;
+		// A repeated back is consumed and ignored. Every other key, such as volume, goes to the
+		// default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**
