@@ -539,8 +539,8 @@ public class NewGameIntermediateScreen extends Activity {
 				finish();
 			}
 		}
-		// Every key is reported as handled, so no default key handling runs on this screen.
-		return true;
+		// Back is always consumed. Every other key, such as volume, goes to the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	

@@ -127,8 +127,10 @@ public class NewGameIntermediateScreenTest {
 	}
 
 	@Test
-	public void backReturnsToChooseTicket() {
+	public void backReturnsToChooseTicketAndVolumeKeysAreLeftToTheSystem() {
 		open();
+		assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(activity.isFinishing());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(ChooseTicket.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
