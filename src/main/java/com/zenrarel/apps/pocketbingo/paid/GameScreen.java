@@ -3275,12 +3275,11 @@ public class GameScreen extends Activity {
 					if (anyTwoLinesPlayerCalled == 2 || anyTwoLinesPlayerCalled == 3) {
 						if (!Global.isAnyTwoLinesDone) {
 
-							// Set before the branch below, so Any Two Lines is closed to every
-							// later bot whichever branch runs.
-							Global.isAnyTwoLinesDone = true;
-
 							// hasPlayerDisqualified is set only by the bottom-row check above.
+							// Only a win closes Any Two Lines to later bots; a disqualified bot
+							// leaves it open.
 							if (hasPlayerDisqualified == false) {
+								Global.isAnyTwoLinesDone = true;
 								Global.playerWinningAmount[player] += ((float) (Global.totalKitty * 2) / (float) 10);
 								Global.playerCalledAnyTwoLines = player;
 								whoCalled = "bot";

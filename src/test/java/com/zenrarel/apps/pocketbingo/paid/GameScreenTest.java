@@ -299,6 +299,25 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aBotWithTwoLinesAndAFalseBottomLineIsDisqualifiedForAnyTwoLines() {
+		prefs().edit().putString("ruleTwo", "Any Two Lines").putString("ruleFour", "Early Five").commit();
+		callOrder(numbers(Global.computerTicket[2][0], Global.computerTicket[2][1]));
+		startGame();
+		for (int s = 0; s < 60 && !(Global.isEarlyFiveDone && Global.GameState == 0); s++) {
+			seconds(1);
+		}
+		// bot 2 daubs its whole bottom row, none of it called
+		Arrays.fill(Global.changingComputerTicket[2][2], 0);
+		for (int s = 0; s < 60 && Global.GameState == 0; s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[2] + " called Any Two Lines", text(game, R.id.checking_text2).getText().toString());
+		seconds(5);
+		assertEquals(Global.botNames[2] + " is disqualified", text(game, R.id.disqualified_text).getText().toString());
+		assertFalse(Global.isAnyTwoLinesDone);
+	}
+
+	@Test
 	public void pauseOpensPauseScreenResumeGoesOnAndQuitGoesHome() {
 		callOrder(topRowOfTicketOne());
 		startGame();
