@@ -8231,6 +8231,7 @@ public class GameScreen extends Activity {
 			toast.show();
 			unlockedAchievement = "Bingo King";
 			this.editor.putBoolean("isBingoKingUnlocked", true);
+			editor.commit();
 		}
 	}
 

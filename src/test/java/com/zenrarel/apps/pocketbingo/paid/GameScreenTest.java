@@ -198,6 +198,31 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aWinSavesTheAllOnceAndBingoKingAchievements() {
+		SharedPreferences.Editor edit = prefs().edit();
+		for (String format : new String[] {"FullHouse", "TopLine", "MiddleLine", "BottomLine", "Corners", "EarlyFive",
+				"BullsEye", "AnyLine", "AnyTwoLines"}) {
+			edit.putInt("total" + format + "Wins", 1);
+		}
+		for (String flag : new String[] {"FullHouseGold", "JackpotGold", "EarlyFive", "Corners", "BullsEye", "TopLine",
+				"MiddleLine", "BottomLine", "CleanSweep"}) {
+			edit.putBoolean("is" + flag + "Unlocked", true);
+		}
+		edit.commit();
+		int[] top = topRowOfTicketOne();
+		callOrder(top);
+		startGame();
+		seconds(20);
+		for (int n : top) {
+			daubOnTicketOne(n);
+		}
+		claimOnTicketOne(R.id.btn_format2);
+		seconds(5);
+		assertTrue(prefs().getBoolean("isAllOnceUnclocked", false));
+		assertTrue(prefs().getBoolean("isBingoKingUnlocked", false));
+	}
+
+	@Test
 	public void anEarlyFullHousePaysTheJackpotAndTheUnwonFormats() {
 		Global.JACKPOT_COUNT = 40;
 		Global.numberOfPlayers = 0;
