@@ -2163,42 +2163,33 @@ public class GameScreen extends Activity {
 						boolean hasPlayerDisqualified = false;
 
 						amebo: {
-							if (Global.calledOutNumbers
-									.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
-									&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
-									|| Global.isCornersDone) {
-
-							} else {
-								if (Global.calledOutNumbers
+							if ((Global.calledOutNumbers
+										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
+										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
+										|| Global.isCornersDone)
+									&& (Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexSecondNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexSecondNumber] != 0
-										|| Global.isCornersDone) {
+										|| Global.isCornersDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
+										|| Global.isCornersDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
+										|| Global.isCornersDone)) {
 
-								} else {
-									if (Global.calledOutNumbers
-											.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
-											&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
-											|| Global.isCornersDone) {
-
-									} else {
-										if (Global.calledOutNumbers
-												.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
-												&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
-												|| Global.isCornersDone) {
-
-										} else {
-											hasPlayerDisqualified = true;
-											mCornersDone = false;
-											whoCalled = "bot";
-											disableBackButton = true;
-											pauseButton.setEnabled(false);
-											Global.formatCalled = "Corners";
-											disQualifiedBotNumber = player;
-											disQualifiedBotName = Global.botNames[player];
-											break amebo;
-										}
-									}
-								}
+							} else {
+								hasPlayerDisqualified = true;
+								mCornersDone = false;
+								whoCalled = "bot";
+								disableBackButton = true;
+								pauseButton.setEnabled(false);
+								Global.formatCalled = "Corners";
+								disQualifiedBotNumber = player;
+								disQualifiedBotName = Global.botNames[player];
+								break amebo;
 							}
 						}
 
@@ -2360,49 +2351,37 @@ public class GameScreen extends Activity {
 						boolean hasPlayerDisqualified = false;
 
 						knut: {
-							if (Global.calledOutNumbers
-									.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
-									&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
-									|| Global.isBullsEyeDone) {
-
-							} else {
-								if (Global.calledOutNumbers
+							if ((Global.calledOutNumbers
+										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
+										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexSecondNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexSecondNumber] != 0
-										|| Global.isBullsEyeDone) {
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled])
+										&& Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled] != 0
+										|| Global.isBullsEyeDone)) {
 
-								} else {
-									if (Global.calledOutNumbers
-											.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
-											&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
-											|| Global.isBullsEyeDone) {
-
-									} else {
-										if (Global.calledOutNumbers
-												.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
-												&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
-												|| Global.isBullsEyeDone) {
-
-										} else {
-											if (Global.calledOutNumbers
-													.contains(Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled])
-													&& Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled] != 0
-													|| Global.isBullsEyeDone) {
-
-											} else {
-												hasPlayerDisqualified = true;
-												mBullsEyeDone = false;
-												whoCalled = "bot";
-												disableBackButton = true;
-												pauseButton.setEnabled(false);
-												Global.formatCalled = "Bulls Eye";
-												disQualifiedBotNumber = player;
-												disQualifiedBotName = Global.botNames[player];
-												break knut;
-											}
-										}
-									}
-								}
+							} else {
+								hasPlayerDisqualified = true;
+								mBullsEyeDone = false;
+								whoCalled = "bot";
+								disableBackButton = true;
+								pauseButton.setEnabled(false);
+								Global.formatCalled = "Bulls Eye";
+								disQualifiedBotNumber = player;
+								disQualifiedBotName = Global.botNames[player];
+								break knut;
 							}
 						}
 

@@ -314,6 +314,36 @@ public class GameScreenTest {
 		assertEquals(Global.botNames[2] + " called Bulls Eye", text(game, R.id.checking_text2).getText().toString());
 	}
 
+	/** Bot 2 daubs its last corner though it is never called; the other corners (and centre) are called. */
+	private void botTwoClaimsWithAnUncalledCorner(String format) {
+		prefs().edit().putString("ruleFour", format).commit();
+		int[] five = cornersAndCentreOfBotTwo();
+		callOrder(five[0], five[1], five[2], five[4]);
+		startGame();
+		for (int c = 0; c < 9; c++) {
+			if (Global.computerTicket[2][2][c] == five[3]) {
+				Global.changingComputerTicket[2][2][c] = 0;
+			}
+		}
+		for (int s = 0; s < 30 && Global.GameState == 0; s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[2] + " called " + format, text(game, R.id.checking_text2).getText().toString());
+		seconds(5);
+		assertEquals(0f, Global.playerWinningAmount[2], 0f);
+		assertEquals(Global.botNames[2] + " is disqualified", text(game, R.id.disqualified_text).getText().toString());
+	}
+
+	@Test
+	public void aBotWithAnUncalledCornerIsDisqualifiedForCorners() {
+		botTwoClaimsWithAnUncalledCorner("Corners");
+	}
+
+	@Test
+	public void aBotWithAnUncalledCornerIsDisqualifiedForBullsEye() {
+		botTwoClaimsWithAnUncalledCorner("Bulls Eye");
+	}
+
 	@Test
 	public void aBotClaimsAnyTwoLinesWithItsBottomLine() {
 		prefs().edit().putString("ruleTwo", "Any Two Lines").putString("ruleFour", "Bulls Eye").commit();
