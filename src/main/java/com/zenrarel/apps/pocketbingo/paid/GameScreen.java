@@ -4344,7 +4344,7 @@ public class GameScreen extends Activity {
 				Global.playerCurrentAmount = (float) (Math
 						.rint(10.0 * Global.playerCurrentAmount) / 10.0);
 				Global.totalGameWinnings += Global.formatTwoPrize;
-				currentGameWinnings += Global.formatThreePrize;
+				currentGameWinnings += Global.formatTwoPrize;
 				Global.playerCalledAnyTwoLines = -1;
 				whoCalled = "human";
 
@@ -4545,6 +4545,7 @@ public class GameScreen extends Activity {
 								.rint(10.0 * Global.playerCurrentAmount) / 10.0);
 						Global.totalGameWinnings += Global.formatOnePrize;
 						Global.totalGameWinnings += Global.jackpotAmount;
+						currentGameWinnings += Global.formatOnePrize;
 						currentGameWinnings += Global.jackpotAmount;
 						Global.jackpotAmount = 0;
 						PreaddMyLayout(3);
