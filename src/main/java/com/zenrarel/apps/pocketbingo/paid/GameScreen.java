@@ -5209,8 +5209,9 @@ public class GameScreen extends Activity {
 			}
 
 			// This must run before the clean-sweep check below, so that a human win of format one
-			// counts toward indices 0 to 3.
-			if (Global.formatCalled.equalsIgnoreCase(Global.formatOne)) {
+			// counts toward indices 0 to 3. Only the first full house is index 0; the second is
+			// index 4 below.
+			if (Global.formatCalled.equalsIgnoreCase(Global.formatOne) && numberOfFullHouseDone == 1) {
 				Global.playerWon[0] = "You";
 			}
 			// A clean sweep needs all of indices 0 to 3 to read "You". Each entry must be

@@ -77,7 +77,9 @@ public class GameScreenTest {
 	private static void callOrder(int... first) {
 		Global.numbersToBeCalled.clear();
 		for (int n : first) {
-			Global.numbersToBeCalled.add(n);
+			if (!Global.numbersToBeCalled.contains(n)) {
+				Global.numbersToBeCalled.add(n);
+			}
 		}
 		for (int n : Global.mNumberCalled) {
 			if (!Global.numbersToBeCalled.contains(n)) {
@@ -241,6 +243,32 @@ public class GameScreenTest {
 		assertEquals(0f, Global.jackpotAmount, 0f);
 		seconds(5);
 		assertEquals(3, Global.GameState);
+	}
+
+	@Test
+	public void aSecondFullHouseWithTheJackpotKeepsTheBotThatWonTheFirst() {
+		Global.JACKPOT_COUNT = 90;
+		Global.numberOfPlayers = 0;
+		int[][] bot = Global.computerTicket[0];
+		int[] ticket = numbers(Global.ticketOne);
+		callOrder(numbers(bot[0], bot[1], bot[2], ticket));
+		int last = 0;
+		for (int n : ticket) {
+			last = Math.max(last, Global.numbersToBeCalled.indexOf(n));
+		}
+		startGame();
+		for (int s = 0; s < 400 && !(Global.GameState == 0 && Global.calledOutNumbers.size() > last); s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[0], Global.playerWon[0]);
+		for (int n : ticket) {
+			daubOnTicketOne(n);
+		}
+		claimOnTicketOne(R.id.btn_format1);
+		seconds(5);
+		assertEquals(3, Global.GameState);
+		assertEquals("You", Global.playerWon[4]);
+		assertEquals(Global.botNames[0], Global.playerWon[0]);
 	}
 
 	@Test
