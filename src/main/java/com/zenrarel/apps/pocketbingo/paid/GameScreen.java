@@ -4282,7 +4282,7 @@ public class GameScreen extends Activity {
 				mAnyTwoLinesDone = true;
 				for (colomn = 0; colomn < 9; colomn++) {
 					if ((Global.calledOutNumbers
-							.contains(mChoosenTicket[1][colomn]) && Global.GameState == 0)
+							.contains(mChoosenTicket[1][colomn]) || Global.GameState != 0)
 							|| mChoosenTicket[1][colomn] == 0) {
 						continue;
 					} else {
