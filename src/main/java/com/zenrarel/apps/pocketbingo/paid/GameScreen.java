@@ -1343,7 +1343,9 @@ public class GameScreen extends Activity {
 			}
 		}
 
-		// Copy the bots' tickets; if they are missing, generate them first
+		// Copy the bots' tickets; if they are missing, generate them first. A recreated screen
+		// keeps the bots' daubs of the numbers already called.
+		if (savedInstanceState == null)
 		for (int k = 0; k <= Global.numberOfPlayers; k++) {
 			// The try covers the whole copy. Any exception while reading a bot ticket causes all
 			// tickets to be generated and copied again.

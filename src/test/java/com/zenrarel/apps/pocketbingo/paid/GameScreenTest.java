@@ -540,6 +540,19 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aRecreatedScreenKeepsTheBotsDaubs() {
+		callOrder(numbers(Global.computerTicket[0][0]));
+		startGame();
+		seconds(8);
+		controller.recreate();
+		game = controller.get();
+		for (int s = 0; s < 30 && Global.GameState == 0; s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[0] + " called Top Line", text(game, R.id.checking_text2).getText().toString());
+	}
+
+	@Test
 	public void aRecreatedScreenGoesOnWithTheSameGame() {
 		prefs().edit().putInt("totalGamesPlayed", 4).commit();
 		int[] top = topRowOfTicketOne();
