@@ -1343,7 +1343,9 @@ public class GameScreen extends Activity {
 			}
 		}
 
-		// Copy the bots' tickets; if they are missing, generate them first
+		// Copy the bots' tickets; if they are missing, generate them first. A recreated screen
+		// keeps the bots' daubs of the numbers already called.
+		if (savedInstanceState == null)
 		for (int k = 0; k <= Global.numberOfPlayers; k++) {
 			// The try covers the whole copy. Any exception while reading a bot ticket causes all
 			// tickets to be generated and copied again.
@@ -2163,42 +2165,33 @@ public class GameScreen extends Activity {
 						boolean hasPlayerDisqualified = false;
 
 						amebo: {
-							if (Global.calledOutNumbers
-									.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
-									&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
-									|| Global.isCornersDone) {
-
-							} else {
-								if (Global.calledOutNumbers
+							if ((Global.calledOutNumbers
+										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
+										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
+										|| Global.isCornersDone)
+									&& (Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexSecondNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexSecondNumber] != 0
-										|| Global.isCornersDone) {
+										|| Global.isCornersDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
+										|| Global.isCornersDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
+										|| Global.isCornersDone)) {
 
-								} else {
-									if (Global.calledOutNumbers
-											.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
-											&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
-											|| Global.isCornersDone) {
-
-									} else {
-										if (Global.calledOutNumbers
-												.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
-												&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
-												|| Global.isCornersDone) {
-
-										} else {
-											hasPlayerDisqualified = true;
-											mCornersDone = false;
-											whoCalled = "bot";
-											disableBackButton = true;
-											pauseButton.setEnabled(false);
-											Global.formatCalled = "Corners";
-											disQualifiedBotNumber = player;
-											disQualifiedBotName = Global.botNames[player];
-											break amebo;
-										}
-									}
-								}
+							} else {
+								hasPlayerDisqualified = true;
+								mCornersDone = false;
+								whoCalled = "bot";
+								disableBackButton = true;
+								pauseButton.setEnabled(false);
+								Global.formatCalled = "Corners";
+								disQualifiedBotNumber = player;
+								disQualifiedBotName = Global.botNames[player];
+								break amebo;
 							}
 						}
 
@@ -2360,49 +2353,37 @@ public class GameScreen extends Activity {
 						boolean hasPlayerDisqualified = false;
 
 						knut: {
-							if (Global.calledOutNumbers
-									.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
-									&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
-									|| Global.isBullsEyeDone) {
-
-							} else {
-								if (Global.calledOutNumbers
+							if ((Global.calledOutNumbers
+										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
+										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexSecondNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexSecondNumber] != 0
-										|| Global.isBullsEyeDone) {
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
+										&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
+										|| Global.isBullsEyeDone)
+									&& (Global.calledOutNumbers
+										.contains(Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled])
+										&& Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled] != 0
+										|| Global.isBullsEyeDone)) {
 
-								} else {
-									if (Global.calledOutNumbers
-											.contains(Global.computerTicket[player][2][computerBottomLineIndexFirstNumber])
-											&& Global.computerTicket[player][2][computerBottomLineIndexFirstNumber] != 0
-											|| Global.isBullsEyeDone) {
-
-									} else {
-										if (Global.calledOutNumbers
-												.contains(Global.computerTicket[player][2][computerBottomLineIndexSecondNumber])
-												&& Global.computerTicket[player][2][computerBottomLineIndexSecondNumber] != 0
-												|| Global.isBullsEyeDone) {
-
-										} else {
-											if (Global.calledOutNumbers
-													.contains(Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled])
-													&& Global.computerTicket[player][1][bullsEyeArrayIndexThreeCalled] != 0
-													|| Global.isBullsEyeDone) {
-
-											} else {
-												hasPlayerDisqualified = true;
-												mBullsEyeDone = false;
-												whoCalled = "bot";
-												disableBackButton = true;
-												pauseButton.setEnabled(false);
-												Global.formatCalled = "Bulls Eye";
-												disQualifiedBotNumber = player;
-												disQualifiedBotName = Global.botNames[player];
-												break knut;
-											}
-										}
-									}
-								}
+							} else {
+								hasPlayerDisqualified = true;
+								mBullsEyeDone = false;
+								whoCalled = "bot";
+								disableBackButton = true;
+								pauseButton.setEnabled(false);
+								Global.formatCalled = "Bulls Eye";
+								disQualifiedBotNumber = player;
+								disQualifiedBotName = Global.botNames[player];
+								break knut;
 							}
 						}
 
@@ -3275,12 +3256,11 @@ public class GameScreen extends Activity {
 					if (anyTwoLinesPlayerCalled == 2 || anyTwoLinesPlayerCalled == 3) {
 						if (!Global.isAnyTwoLinesDone) {
 
-							// Set before the branch below, so Any Two Lines is closed to every
-							// later bot whichever branch runs.
-							Global.isAnyTwoLinesDone = true;
-
 							// hasPlayerDisqualified is set only by the bottom-row check above.
+							// Only a win closes Any Two Lines to later bots; a disqualified bot
+							// leaves it open.
 							if (hasPlayerDisqualified == false) {
+								Global.isAnyTwoLinesDone = true;
 								Global.playerWinningAmount[player] += ((float) (Global.totalKitty * 2) / (float) 10);
 								Global.playerCalledAnyTwoLines = player;
 								whoCalled = "bot";
@@ -4304,7 +4284,7 @@ public class GameScreen extends Activity {
 				mAnyTwoLinesDone = true;
 				for (colomn = 0; colomn < 9; colomn++) {
 					if ((Global.calledOutNumbers
-							.contains(mChoosenTicket[1][colomn]) && Global.GameState == 0)
+							.contains(mChoosenTicket[1][colomn]) || Global.GameState != 0)
 							|| mChoosenTicket[1][colomn] == 0) {
 						continue;
 					} else {
@@ -4366,7 +4346,7 @@ public class GameScreen extends Activity {
 				Global.playerCurrentAmount = (float) (Math
 						.rint(10.0 * Global.playerCurrentAmount) / 10.0);
 				Global.totalGameWinnings += Global.formatTwoPrize;
-				currentGameWinnings += Global.formatThreePrize;
+				currentGameWinnings += Global.formatTwoPrize;
 				Global.playerCalledAnyTwoLines = -1;
 				whoCalled = "human";
 
@@ -4567,6 +4547,7 @@ public class GameScreen extends Activity {
 								.rint(10.0 * Global.playerCurrentAmount) / 10.0);
 						Global.totalGameWinnings += Global.formatOnePrize;
 						Global.totalGameWinnings += Global.jackpotAmount;
+						currentGameWinnings += Global.formatOnePrize;
 						currentGameWinnings += Global.jackpotAmount;
 						Global.jackpotAmount = 0;
 						PreaddMyLayout(3);
@@ -5230,8 +5211,9 @@ public class GameScreen extends Activity {
 			}
 
 			// This must run before the clean-sweep check below, so that a human win of format one
-			// counts toward indices 0 to 3.
-			if (Global.formatCalled.equalsIgnoreCase(Global.formatOne)) {
+			// counts toward indices 0 to 3. Only the first full house is index 0; the second is
+			// index 4 below.
+			if (Global.formatCalled.equalsIgnoreCase(Global.formatOne) && numberOfFullHouseDone == 1) {
 				Global.playerWon[0] = "You";
 			}
 			// A clean sweep needs all of indices 0 to 3 to read "You". Each entry must be
@@ -8232,6 +8214,7 @@ public class GameScreen extends Activity {
 			toast.show();
 			unlockedAchievement = "Bingo King";
 			this.editor.putBoolean("isBingoKingUnlocked", true);
+			editor.commit();
 		}
 	}
 

@@ -77,7 +77,9 @@ public class GameScreenTest {
 	private static void callOrder(int... first) {
 		Global.numbersToBeCalled.clear();
 		for (int n : first) {
-			Global.numbersToBeCalled.add(n);
+			if (!Global.numbersToBeCalled.contains(n)) {
+				Global.numbersToBeCalled.add(n);
+			}
 		}
 		for (int n : Global.mNumberCalled) {
 			if (!Global.numbersToBeCalled.contains(n)) {
@@ -198,6 +200,31 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aWinSavesTheAllOnceAndBingoKingAchievements() {
+		SharedPreferences.Editor edit = prefs().edit();
+		for (String format : new String[] {"FullHouse", "TopLine", "MiddleLine", "BottomLine", "Corners", "EarlyFive",
+				"BullsEye", "AnyLine", "AnyTwoLines"}) {
+			edit.putInt("total" + format + "Wins", 1);
+		}
+		for (String flag : new String[] {"FullHouseGold", "JackpotGold", "EarlyFive", "Corners", "BullsEye", "TopLine",
+				"MiddleLine", "BottomLine", "CleanSweep"}) {
+			edit.putBoolean("is" + flag + "Unlocked", true);
+		}
+		edit.commit();
+		int[] top = topRowOfTicketOne();
+		callOrder(top);
+		startGame();
+		seconds(20);
+		for (int n : top) {
+			daubOnTicketOne(n);
+		}
+		claimOnTicketOne(R.id.btn_format2);
+		seconds(5);
+		assertTrue(prefs().getBoolean("isAllOnceUnclocked", false));
+		assertTrue(prefs().getBoolean("isBingoKingUnlocked", false));
+	}
+
+	@Test
 	public void anEarlyFullHousePaysTheJackpotAndTheUnwonFormats() {
 		Global.JACKPOT_COUNT = 40;
 		Global.numberOfPlayers = 0;
@@ -216,6 +243,32 @@ public class GameScreenTest {
 		assertEquals(0f, Global.jackpotAmount, 0f);
 		seconds(5);
 		assertEquals(3, Global.GameState);
+	}
+
+	@Test
+	public void aSecondFullHouseWithTheJackpotKeepsTheBotThatWonTheFirst() {
+		Global.JACKPOT_COUNT = 90;
+		Global.numberOfPlayers = 0;
+		int[][] bot = Global.computerTicket[0];
+		int[] ticket = numbers(Global.ticketOne);
+		callOrder(numbers(bot[0], bot[1], bot[2], ticket));
+		int last = 0;
+		for (int n : ticket) {
+			last = Math.max(last, Global.numbersToBeCalled.indexOf(n));
+		}
+		startGame();
+		for (int s = 0; s < 400 && !(Global.GameState == 0 && Global.calledOutNumbers.size() > last); s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[0], Global.playerWon[0]);
+		for (int n : ticket) {
+			daubOnTicketOne(n);
+		}
+		claimOnTicketOne(R.id.btn_format1);
+		seconds(5);
+		assertEquals(3, Global.GameState);
+		assertEquals("You", Global.playerWon[4]);
+		assertEquals(Global.botNames[0], Global.playerWon[0]);
 	}
 
 	@Test
@@ -289,6 +342,36 @@ public class GameScreenTest {
 		assertEquals(Global.botNames[2] + " called Bulls Eye", text(game, R.id.checking_text2).getText().toString());
 	}
 
+	/** Bot 2 daubs its last corner though it is never called; the other corners (and centre) are called. */
+	private void botTwoClaimsWithAnUncalledCorner(String format) {
+		prefs().edit().putString("ruleFour", format).commit();
+		int[] five = cornersAndCentreOfBotTwo();
+		callOrder(five[0], five[1], five[2], five[4]);
+		startGame();
+		for (int c = 0; c < 9; c++) {
+			if (Global.computerTicket[2][2][c] == five[3]) {
+				Global.changingComputerTicket[2][2][c] = 0;
+			}
+		}
+		for (int s = 0; s < 30 && Global.GameState == 0; s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[2] + " called " + format, text(game, R.id.checking_text2).getText().toString());
+		seconds(5);
+		assertEquals(0f, Global.playerWinningAmount[2], 0f);
+		assertEquals(Global.botNames[2] + " is disqualified", text(game, R.id.disqualified_text).getText().toString());
+	}
+
+	@Test
+	public void aBotWithAnUncalledCornerIsDisqualifiedForCorners() {
+		botTwoClaimsWithAnUncalledCorner("Corners");
+	}
+
+	@Test
+	public void aBotWithAnUncalledCornerIsDisqualifiedForBullsEye() {
+		botTwoClaimsWithAnUncalledCorner("Bulls Eye");
+	}
+
 	@Test
 	public void aBotClaimsAnyTwoLinesWithItsBottomLine() {
 		prefs().edit().putString("ruleTwo", "Any Two Lines").putString("ruleFour", "Bulls Eye").commit();
@@ -296,6 +379,25 @@ public class GameScreenTest {
 		startGame();
 		seconds(43);
 		assertEquals(Global.botNames[2] + " called Any Two Lines", text(game, R.id.checking_text2).getText().toString());
+	}
+
+	@Test
+	public void aBotWithTwoLinesAndAFalseBottomLineIsDisqualifiedForAnyTwoLines() {
+		prefs().edit().putString("ruleTwo", "Any Two Lines").putString("ruleFour", "Early Five").commit();
+		callOrder(numbers(Global.computerTicket[2][0], Global.computerTicket[2][1]));
+		startGame();
+		for (int s = 0; s < 60 && !(Global.isEarlyFiveDone && Global.GameState == 0); s++) {
+			seconds(1);
+		}
+		// bot 2 daubs its whole bottom row, none of it called
+		Arrays.fill(Global.changingComputerTicket[2][2], 0);
+		for (int s = 0; s < 60 && Global.GameState == 0; s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[2] + " called Any Two Lines", text(game, R.id.checking_text2).getText().toString());
+		seconds(5);
+		assertEquals(Global.botNames[2] + " is disqualified", text(game, R.id.disqualified_text).getText().toString());
+		assertFalse(Global.isAnyTwoLinesDone);
 	}
 
 	@Test
@@ -435,6 +537,19 @@ public class GameScreenTest {
 		assertEquals(1, game.DaubedViewIDs1.size());
 		seconds(4);
 		assertEquals(String.valueOf(order.get(2)), text(game, R.id.called_number1).getText().toString());
+	}
+
+	@Test
+	public void aRecreatedScreenKeepsTheBotsDaubs() {
+		callOrder(numbers(Global.computerTicket[0][0]));
+		startGame();
+		seconds(8);
+		controller.recreate();
+		game = controller.get();
+		for (int s = 0; s < 30 && Global.GameState == 0; s++) {
+			seconds(1);
+		}
+		assertEquals(Global.botNames[0] + " called Top Line", text(game, R.id.checking_text2).getText().toString());
 	}
 
 	@Test
