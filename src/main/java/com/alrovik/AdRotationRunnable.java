@@ -300,10 +300,10 @@ public class AdRotationRunnable {
 			try {
 				HttpParams httpParameters = new BasicHttpParams();
 				// Set the timeout in milliseconds until establishing connection.
-				HttpConnectionParams.setConnectionTimeout(httpParameters, 8000);
+				HttpConnectionParams.setConnectionTimeout(httpParameters, AlroVikConstants.Config_Params.CONNECTION_TIMEOUT_TIME);
 				// Set the default socket timeout (SO_TIMEOUT) in milliseconds which is the 
 				// timeout for waiting for data.
-				HttpConnectionParams.setSoTimeout(httpParameters, 12000);
+				HttpConnectionParams.setSoTimeout(httpParameters, AlroVikConstants.Config_Params.SOCKET_TIMEOUT_TIME);
 				
 				HttpClient httpclient = new DefaultHttpClient(httpParameters);
 				HttpPost httppost = new HttpPost(adInfo.getBannerUrl());

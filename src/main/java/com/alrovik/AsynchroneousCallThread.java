@@ -39,9 +39,9 @@ class AsynchroneousCallThread extends Thread {
 	public void run() {
 		HttpParams httpParameters = new BasicHttpParams();
 		// The connect timeout is 8 seconds and the read timeout is 12 seconds.
-		int timeoutConnection = 8000;
+		int timeoutConnection = AlroVikConstants.Config_Params.CONNECTION_TIMEOUT_TIME;
 		HttpConnectionParams.setConnectionTimeout(httpParameters,timeoutConnection);
-		int timeoutSocket = 12000;
+		int timeoutSocket = AlroVikConstants.Config_Params.SOCKET_TIMEOUT_TIME;
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 		HttpClient httpclient = new DefaultHttpClient(httpParameters);
 		
