@@ -61,19 +61,19 @@ class AsynchroneousCallThread extends Thread {
 				// Type 3 is a click, 4 a coupon save and 5 a rotation. Other types are sent but
 				// their responses are not checked. A reply that is neither "ok" nor contains
 				// "error" is not logged.
-				if(logRequest.getLogType() == 3){//Banner Click Log
+				if(logRequest.getLogType() == AlroVikConstants.ServerCalls.LOG_BANNER_CLICK){//Banner Click Log
 					if (strResponse.trim().toLowerCase().equals("ok")) {
 						Log.d("AlroVik", "Ad banner is clicked");
 					} else if(strResponse.trim().toLowerCase().contains("error")){
 						Log.e("AlroVik", "Banner Click log returned with error: \"" + strResponse + "\".");
 					}
-				} else if(logRequest.getLogType() == 4){ // Ad Coupon Save Log
+				} else if(logRequest.getLogType() == AlroVikConstants.ServerCalls.LOG_AD_POPUP_CLICK){ // Ad Coupon Save Log
 					if (strResponse.trim().toLowerCase().equals("ok")) {
 						Log.d("AlroVik", "Ad coupon is saved");
 					} else if(strResponse.trim().toLowerCase().contains("error")){
 						Log.e("AlroVik", "Ad Coupon Save log returned with error: \"" + strResponse + "\".");
 					}
-				} else if(logRequest.getLogType() == 5){ // Ad Rotation
+				} else if(logRequest.getLogType() == AlroVikConstants.ServerCalls.LOG_AD_DISPLAYED){ // Ad Rotation
 					if (strResponse.trim().toLowerCase().equals("ok")) {
 						Log.d("AlroVik", "New ad displayed");
 					} else if(strResponse.trim().toLowerCase().contains("error")){
