@@ -87,7 +87,7 @@ class AsynchroneousCallThread extends Thread {
 			}
 			
 			//wait up to 45 sec in 0.5 sec steps, stop waiting as soon as a new request arrives
-			for(int i = 0; i < 45000; i = i + 500){
+			for(int i = 0; i < AlroVikHttpRequest.LOG_THREAD_IDLE_TIME; i = i + 500){
 				// Up to 90 sleeps of 500 ms give 45 seconds. An interrupt is only logged, and the
 				// waiting continues.
 				try {
