@@ -46,7 +46,7 @@ class AsynchroneousCallThread extends Thread {
 		HttpClient httpclient = new DefaultHttpClient(httpParameters);
 		
 		while(logRequests.size() != 0){
-			LogRequest logRequest = (LogRequest)logRequests.pop();
+			LogRequest logRequest = logRequests.pop();
 			HttpPost httppost = new HttpPost(logRequest.getLogUrl());
 			
 			try {
