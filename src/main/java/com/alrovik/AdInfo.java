@@ -56,11 +56,7 @@ class AdInfo {
 	 * @return true if the ad has errors and false otherwise
 	 */
 	public boolean isError() {
-		boolean ret;
-		
-		ret = (mError == null || mError.trim().equals("")) ? false : true;
-		
-		return ret;
+		return !(mError == null || mError.trim().equals(""));
 	}
 	
 	/**
