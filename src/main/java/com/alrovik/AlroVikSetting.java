@@ -114,8 +114,8 @@ public class AlroVikSetting {
 		return mLongitude;
 	}
 
-	void setLongitude(double altitude) {
-		this.mLongitude = altitude;
+	void setLongitude(double longitude) {
+		this.mLongitude = longitude;
 	}
 
 	String getDeviceId() {
