@@ -39,14 +39,14 @@ class AsynchroneousCallThread extends Thread {
 	public void run() {
 		HttpParams httpParameters = new BasicHttpParams();
 		// The connect timeout is 8 seconds and the read timeout is 12 seconds.
-		int timeoutConnection = 8000;
+		int timeoutConnection = AlroVikConstants.Config_Params.CONNECTION_TIMEOUT_TIME;
 		HttpConnectionParams.setConnectionTimeout(httpParameters,timeoutConnection);
-		int timeoutSocket = 12000;
+		int timeoutSocket = AlroVikConstants.Config_Params.SOCKET_TIMEOUT_TIME;
 		HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 		HttpClient httpclient = new DefaultHttpClient(httpParameters);
 		
 		while(logRequests.size() != 0){
-			LogRequest logRequest = (LogRequest)logRequests.pop();
+			LogRequest logRequest = logRequests.pop();
 			HttpPost httppost = new HttpPost(logRequest.getLogUrl());
 			
 			try {
@@ -61,19 +61,19 @@ class AsynchroneousCallThread extends Thread {
 				// Type 3 is a click, 4 a coupon save and 5 a rotation. Other types are sent but
 				// their responses are not checked. A reply that is neither "ok" nor contains
 				// "error" is not logged.
-				if(logRequest.getLogType() == 3){//Banner Click Log
+				if(logRequest.getLogType() == AlroVikConstants.ServerCalls.LOG_BANNER_CLICK){//Banner Click Log
 					if (strResponse.trim().toLowerCase().equals("ok")) {
 						Log.d("AlroVik", "Ad banner is clicked");
 					} else if(strResponse.trim().toLowerCase().contains("error")){
 						Log.e("AlroVik", "Banner Click log returned with error: \"" + strResponse + "\".");
 					}
-				} else if(logRequest.getLogType() == 4){ // Ad Coupon Save Log
+				} else if(logRequest.getLogType() == AlroVikConstants.ServerCalls.LOG_AD_POPUP_CLICK){ // Ad Coupon Save Log
 					if (strResponse.trim().toLowerCase().equals("ok")) {
 						Log.d("AlroVik", "Ad coupon is saved");
 					} else if(strResponse.trim().toLowerCase().contains("error")){
 						Log.e("AlroVik", "Ad Coupon Save log returned with error: \"" + strResponse + "\".");
 					}
-				} else if(logRequest.getLogType() == 5){ // Ad Rotation
+				} else if(logRequest.getLogType() == AlroVikConstants.ServerCalls.LOG_AD_DISPLAYED){ // Ad Rotation
 					if (strResponse.trim().toLowerCase().equals("ok")) {
 						Log.d("AlroVik", "New ad displayed");
 					} else if(strResponse.trim().toLowerCase().contains("error")){
@@ -87,7 +87,7 @@ class AsynchroneousCallThread extends Thread {
 			}
 			
 			//wait up to 45 sec in 0.5 sec steps, stop waiting as soon as a new request arrives
-			for(int i = 0; i < 45000; i = i + 500){
+			for(int i = 0; i < AlroVikHttpRequest.LOG_THREAD_IDLE_TIME; i = i + 500){
 				// Up to 90 sleeps of 500 ms give 45 seconds. An interrupt is only logged, and the
 				// waiting continues.
 				try {
