@@ -248,7 +248,6 @@ public class AdLibrary
 			if (!response.equals(""))
 			{
 				Log.d("AdLibrary","getAd() - checking for config overide param from application config");
-				bOverideConfig = false; //Default value
 				// The value must be a Boolean. Any other type throws ClassCastException, which
 				// ends in the outer catch.
 				if (configDefaultParams.containsKey(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED))
@@ -623,7 +622,6 @@ public class AdLibrary
 		if (!response.equals(""))
 		{
 			Log.d("AdLibrary","getFullScreenAd() - checking for config overide param from application config");
-			bOverideConfig = false; //Default value
 			if (configDefaultParams.containsKey(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED))
 				bOverideConfig = (Boolean) configDefaultParams.get(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED);
 			if(bOverideConfig == false)
