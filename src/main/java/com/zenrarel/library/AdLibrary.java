@@ -252,7 +252,7 @@ public class AdLibrary
 				// ends in the outer catch.
 				if (configDefaultParams.containsKey(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED))
 					bOverideConfig = (Boolean) configDefaultParams.get(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED);
-				if(bOverideConfig == false)
+				if(!bOverideConfig)
 				{
 					Log.d("AdLibrary","######## GOING TO LOAD APPLICATION CONFIG FILE ########");
 					if(!loadConfigParams(configDefaultParams)) 
@@ -287,7 +287,7 @@ public class AdLibrary
 			
 			// INVISIBLE still takes part in layout, so the caller's layout keeps its shape when
 			// ads are off.
-			if (adsEnabled == false)
+			if (!adsEnabled)
 				adHolder.setVisibility(View.INVISIBLE);
 			else
 			{
@@ -624,7 +624,7 @@ public class AdLibrary
 			Log.d("AdLibrary","getFullScreenAd() - checking for config overide param from application config");
 			if (configDefaultParams.containsKey(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED))
 				bOverideConfig = (Boolean) configDefaultParams.get(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED);
-			if(bOverideConfig == false)
+			if(!bOverideConfig)
 			{
 				Log.d("AdLibrary getFullScreenAd","######## GOING TO LOAD APPLICATION CONFIG FILE ########");
 				if(!loadConfigParams(configDefaultParams)) 
