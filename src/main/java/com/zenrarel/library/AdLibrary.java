@@ -168,9 +168,9 @@ public class AdLibrary
 	// AdLibrary Internal Variables
 	private static boolean adsEnabled = true;
 	private static String adProvider = ADLIB_CFG_PROVIDER_ADMOB;
-	private static int adHeight = 52;
+	private static int adHeight = AD_DEFAULT_VALUE_AD_HEIGHT;
 	public static boolean ad_testmode = false;
-	public static int refreshInterval = 30;
+	public static int refreshInterval = AD_DEFAULT_VALUE_REFRESH_INTERVAL;
 	public static LinearLayout adHolder; 
 	public static AdWhirlLayout adWhirlView;
 
