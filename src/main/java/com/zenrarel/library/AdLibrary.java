@@ -1227,7 +1227,7 @@ public class AdLibrary
 						mmedia_targetmap.put("keywords", mmedia_keywords);
 						// These puts happen only when keywords are present. The height is always
 						// sent as the text "53".
-						mmedia_targetmap.put("height", String.valueOf(53));
+						mmedia_targetmap.put("height", "53");
 					}
 					catch(Exception e)
 					{
