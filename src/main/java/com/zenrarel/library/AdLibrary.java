@@ -277,7 +277,7 @@ public class AdLibrary
 			
 			// The defaults and the config are applied by now, so a height that they give counts.
 			// The height is in dp: 52 dp at a density of 1.5 becomes 78 px.
-			int value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adHeight,
+			int adHeightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adHeight,
 		                       mContext_.getResources().getDisplayMetrics());
 			// A new holder is made on every call. The static adHolder from the previous call is
 			// replaced, not reused.
@@ -300,7 +300,7 @@ public class AdLibrary
 					adMobView.setGravity(Gravity.CENTER);
 					adMobView.setRequestInterval(refreshInterval);
 					ViewGroup.LayoutParams adMobLayoutParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);	
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);	
 					adMobView.setBackgroundColor(adBG);
 					if (ad_testmode)
 						AdManager.setTestDevices( new String[] {
@@ -312,7 +312,7 @@ public class AdLibrary
 				{
 					adWhirlView = new AdWhirlLayout(mContext_,adwhirl_key);
 					ViewGroup.LayoutParams adWhirlLayoutParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					AdWhirlTargeting.setTestMode(ad_testmode);
 					AdWhirlTargeting.setKeywords(adsense_keywords);
 					AdWhirlAdapter.setGoogleAdSenseAppName(adsense_app_name);
@@ -334,7 +334,7 @@ public class AdLibrary
 					
 					googleAdView = new GoogleAdView(mContext_);
 					adSenseParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 							
 					googleAdView.setBackgroundColor(adBG); 
 					googleAdView.getAdViewListener(); 
@@ -396,7 +396,7 @@ public class AdLibrary
 				else if(adProvider.equals(ADLIB_CFG_PROVODER_MILL_MEDIA))
 				{					
 					ViewGroup.LayoutParams mMediaParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					
 					adHolder.setOrientation(LinearLayout.VERTICAL);
 					Log.d("MMEDIA MAPPING", String.valueOf(mmedia_targetmap));
@@ -439,7 +439,7 @@ public class AdLibrary
 				{
 					Log.d("Zest Adz","Requesting ZestAdz params");
 					ViewGroup.LayoutParams zestadsparam = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					// If construction fails, zadview_ stays null. setListener then throws, and the
 					// outer catch returns an empty holder.
 					ZestADZAdView zadview_ = null;
@@ -470,7 +470,7 @@ public class AdLibrary
 				{
 					Log.d("MdotM SDK","Requesting MDOTM params");
 					ViewGroup.LayoutParams mdotmLayoutParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					
 					// The publisher id is set on the manager before the view is created.
 					MdotMManager.setPublisherId(mdotm_key);
@@ -494,7 +494,7 @@ public class AdLibrary
 				{
 					Log.d("Greystripe ad provider","Requesting Greystripe params");
 					ViewGroup.LayoutParams greystripeParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					// myBanner stays null if Greystripe throws SecurityException. Adding a null
 					// child then throws, and the outer catch returns an empty holder.
 					BannerView myBanner = null;
@@ -519,7 +519,7 @@ public class AdLibrary
 					try{
 						Log.d("Alrovik ad provider","Requesting Alrovik params");
 						ViewGroup.LayoutParams alrovikParams = new ViewGroup.LayoutParams(
-								ViewGroup.LayoutParams.FILL_PARENT, value);
+								ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 						
 						AlroVikView alroVikView = new AlroVikView(mContext_);
 						
@@ -559,7 +559,7 @@ public class AdLibrary
 				{
 					Log.d("Inmobi ad provider","Requesting Inmobi params");
 					ViewGroup.LayoutParams inmobiParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					// InMobi is refreshed by its own Timer, not by the SDK. Period and delay are
 					// refreshInterval seconds in ms, e.g. 30 becomes 30000. Nothing here cancels
 					// that Timer.
@@ -583,7 +583,7 @@ public class AdLibrary
 						adHolder.setBackgroundColor((Integer) configDefaultParams.get(ADLIB_PARAM_AD_BGCOLOR_DEFAULT));
 						MobclixMMABannerXLAdView mobClixView = new MobclixMMABannerXLAdView(mContext_);
 						ViewGroup.LayoutParams mobClixLayoutParams = new ViewGroup.LayoutParams(
-						ViewGroup.LayoutParams.FILL_PARENT, value);
+						ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 						mobClixView.setRefreshTime(refreshInterval);
 						mobClixView.getAd();
 						adHolder.addView(mobClixView,mobClixLayoutParams);				
