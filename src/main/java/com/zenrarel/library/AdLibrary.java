@@ -168,9 +168,9 @@ public class AdLibrary
 	// AdLibrary Internal Variables
 	private static boolean adsEnabled = true;
 	private static String adProvider = ADLIB_CFG_PROVIDER_ADMOB;
-	private static int adHeight = 52;
+	private static int adHeight = AD_DEFAULT_VALUE_AD_HEIGHT;
 	public static boolean ad_testmode = false;
-	public static int refreshInterval = 30;
+	public static int refreshInterval = AD_DEFAULT_VALUE_REFRESH_INTERVAL;
 	public static LinearLayout adHolder; 
 	public static AdWhirlLayout adWhirlView;
 
@@ -248,12 +248,11 @@ public class AdLibrary
 			if (!response.equals(""))
 			{
 				Log.d("AdLibrary","getAd() - checking for config overide param from application config");
-				bOverideConfig = false; //Default value
 				// The value must be a Boolean. Any other type throws ClassCastException, which
 				// ends in the outer catch.
 				if (configDefaultParams.containsKey(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED))
 					bOverideConfig = (Boolean) configDefaultParams.get(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED);
-				if(bOverideConfig == false)
+				if(!bOverideConfig)
 				{
 					Log.d("AdLibrary","######## GOING TO LOAD APPLICATION CONFIG FILE ########");
 					if(!loadConfigParams(configDefaultParams)) 
@@ -278,7 +277,7 @@ public class AdLibrary
 			
 			// The defaults and the config are applied by now, so a height that they give counts.
 			// The height is in dp: 52 dp at a density of 1.5 becomes 78 px.
-			int value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adHeight,
+			int adHeightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,adHeight,
 		                       mContext_.getResources().getDisplayMetrics());
 			// A new holder is made on every call. The static adHolder from the previous call is
 			// replaced, not reused.
@@ -288,7 +287,7 @@ public class AdLibrary
 			
 			// INVISIBLE still takes part in layout, so the caller's layout keeps its shape when
 			// ads are off.
-			if (adsEnabled == false)
+			if (!adsEnabled)
 				adHolder.setVisibility(View.INVISIBLE);
 			else
 			{
@@ -301,7 +300,7 @@ public class AdLibrary
 					adMobView.setGravity(Gravity.CENTER);
 					adMobView.setRequestInterval(refreshInterval);
 					ViewGroup.LayoutParams adMobLayoutParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);	
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);	
 					adMobView.setBackgroundColor(adBG);
 					if (ad_testmode)
 						AdManager.setTestDevices( new String[] {
@@ -313,7 +312,7 @@ public class AdLibrary
 				{
 					adWhirlView = new AdWhirlLayout(mContext_,adwhirl_key);
 					ViewGroup.LayoutParams adWhirlLayoutParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					AdWhirlTargeting.setTestMode(ad_testmode);
 					AdWhirlTargeting.setKeywords(adsense_keywords);
 					AdWhirlAdapter.setGoogleAdSenseAppName(adsense_app_name);
@@ -335,7 +334,7 @@ public class AdLibrary
 					
 					googleAdView = new GoogleAdView(mContext_);
 					adSenseParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 							
 					googleAdView.setBackgroundColor(adBG); 
 					googleAdView.getAdViewListener(); 
@@ -397,7 +396,7 @@ public class AdLibrary
 				else if(adProvider.equals(ADLIB_CFG_PROVODER_MILL_MEDIA))
 				{					
 					ViewGroup.LayoutParams mMediaParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					
 					adHolder.setOrientation(LinearLayout.VERTICAL);
 					Log.d("MMEDIA MAPPING", String.valueOf(mmedia_targetmap));
@@ -440,7 +439,7 @@ public class AdLibrary
 				{
 					Log.d("Zest Adz","Requesting ZestAdz params");
 					ViewGroup.LayoutParams zestadsparam = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					// If construction fails, zadview_ stays null. setListener then throws, and the
 					// outer catch returns an empty holder.
 					ZestADZAdView zadview_ = null;
@@ -471,7 +470,7 @@ public class AdLibrary
 				{
 					Log.d("MdotM SDK","Requesting MDOTM params");
 					ViewGroup.LayoutParams mdotmLayoutParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					
 					// The publisher id is set on the manager before the view is created.
 					MdotMManager.setPublisherId(mdotm_key);
@@ -495,7 +494,7 @@ public class AdLibrary
 				{
 					Log.d("Greystripe ad provider","Requesting Greystripe params");
 					ViewGroup.LayoutParams greystripeParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					// myBanner stays null if Greystripe throws SecurityException. Adding a null
 					// child then throws, and the outer catch returns an empty holder.
 					BannerView myBanner = null;
@@ -520,7 +519,7 @@ public class AdLibrary
 					try{
 						Log.d("Alrovik ad provider","Requesting Alrovik params");
 						ViewGroup.LayoutParams alrovikParams = new ViewGroup.LayoutParams(
-								ViewGroup.LayoutParams.FILL_PARENT, value);
+								ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 						
 						AlroVikView alroVikView = new AlroVikView(mContext_);
 						
@@ -560,7 +559,7 @@ public class AdLibrary
 				{
 					Log.d("Inmobi ad provider","Requesting Inmobi params");
 					ViewGroup.LayoutParams inmobiParams = new ViewGroup.LayoutParams(
-							ViewGroup.LayoutParams.FILL_PARENT, value);
+							ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 					// InMobi is refreshed by its own Timer, not by the SDK. Period and delay are
 					// refreshInterval seconds in ms, e.g. 30 becomes 30000. Nothing here cancels
 					// that Timer.
@@ -584,7 +583,7 @@ public class AdLibrary
 						adHolder.setBackgroundColor((Integer) configDefaultParams.get(ADLIB_PARAM_AD_BGCOLOR_DEFAULT));
 						MobclixMMABannerXLAdView mobClixView = new MobclixMMABannerXLAdView(mContext_);
 						ViewGroup.LayoutParams mobClixLayoutParams = new ViewGroup.LayoutParams(
-						ViewGroup.LayoutParams.FILL_PARENT, value);
+						ViewGroup.LayoutParams.FILL_PARENT, adHeightPx);
 						mobClixView.setRefreshTime(refreshInterval);
 						mobClixView.getAd();
 						adHolder.addView(mobClixView,mobClixLayoutParams);				
@@ -623,10 +622,9 @@ public class AdLibrary
 		if (!response.equals(""))
 		{
 			Log.d("AdLibrary","getFullScreenAd() - checking for config overide param from application config");
-			bOverideConfig = false; //Default value
 			if (configDefaultParams.containsKey(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED))
 				bOverideConfig = (Boolean) configDefaultParams.get(ADLIB_PARAM_CONFIG_OVERIDE_ENABLED);
-			if(bOverideConfig == false)
+			if(!bOverideConfig)
 			{
 				Log.d("AdLibrary getFullScreenAd","######## GOING TO LOAD APPLICATION CONFIG FILE ########");
 				if(!loadConfigParams(configDefaultParams)) 
@@ -1229,7 +1227,7 @@ public class AdLibrary
 						mmedia_targetmap.put("keywords", mmedia_keywords);
 						// These puts happen only when keywords are present. The height is always
 						// sent as the text "53".
-						mmedia_targetmap.put("height", String.valueOf(53));
+						mmedia_targetmap.put("height", "53");
 					}
 					catch(Exception e)
 					{
