@@ -227,7 +227,7 @@ public class PocketBingo extends Activity {
 		roomsButtons.setVisibility(View.GONE);
 
 		// Hide the Heyzap button on old SDKs and on Amazon builds
-		if (Integer.parseInt(Build.VERSION.SDK) < 4
+		if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.DONUT
 				|| Global.BUILD_FOR_X == 1) {
 			try {
 				findViewById(R.id.hzbutton).setVisibility(View.INVISIBLE);

@@ -184,8 +184,8 @@ public class Statistics extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK; the flag is set and the default handling still runs.
-		if(keyCode == 4) {
+		// The flag is set and the default handling still runs.
+		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			Global.showIntestAds=true;
 		}
 		return super.onKeyDown(keyCode, event);
