@@ -320,7 +320,7 @@ public class PocketBingo extends Activity {
 			// When AdLibrary has flagged otherAppsFreqOn as freshly set, the stored value is
 			// skipped this once and the flag cleared. This lets the in-memory value win over the
 			// saved one.
-			if (Boolean.valueOf(AdLibrary.otherAppsFreqSet) == false) {
+			if (!AdLibrary.otherAppsFreqSet) {
 				AdLibrary.otherAppsFreqOn = mPrefs_.getBoolean(
 						"otherAppsFreqOn", true);
 			} else {
@@ -1298,7 +1298,7 @@ public class PocketBingo extends Activity {
 					Global.configFile);
 
 			try {
-				if (isNetworkAvailable(PocketBingo.this) != true) {
+				if (!isNetworkAvailable(PocketBingo.this)) {
 					adlayout.setVisibility(View.INVISIBLE);
 				} else {
 					// Reads through whatever mPrefs_ refers to when this runnable runs. That is

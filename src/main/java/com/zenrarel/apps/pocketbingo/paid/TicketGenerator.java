@@ -282,7 +282,7 @@ public class TicketGenerator {
 									}
 								}		
 							}
-							if(flag==true){
+							if(flag){
 								break;}	
 						}
 					}	
