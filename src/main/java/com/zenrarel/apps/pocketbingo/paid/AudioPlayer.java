@@ -28,7 +28,7 @@ public class AudioPlayer {
 			Set<Entry<Integer, MediaPlayer>> set = mediaPlayers_.entrySet();
 	        Iterator<Entry<Integer, MediaPlayer>> i = set.iterator();
 	        while (i.hasNext()) {
-	            Map.Entry<Integer, MediaPlayer> me = (Map.Entry<Integer, MediaPlayer>)i.next();
+	            Map.Entry<Integer, MediaPlayer> me = i.next();
 	            MediaPlayer mediaPlayer = mediaPlayers_.get(me.getKey());
 	            if (mediaPlayer != null) {
 	    			mediaPlayer.release();

@@ -363,7 +363,7 @@ public class NewGameIntermediateScreen extends Activity {
 					Global.playerCurrentAmount = Global.playerCurrentAmount - Global.ticketPrice;
 					Global.totalKitty = (Global.numberOfPlayers + 1) * Global.ticketPrice;
 				}
-				Global.playerWinningAmount[9] = (float) 0;
+				Global.playerWinningAmount[9] = 0;
 				
 				Global.isGameOver = false;
 				Intent i = new Intent(NewGameIntermediateScreen.this, GameScreen.class);
