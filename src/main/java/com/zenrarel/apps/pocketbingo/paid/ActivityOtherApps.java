@@ -195,8 +195,7 @@ public class ActivityOtherApps extends Activity {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			try
 			{
-				String query = url;
-				String params[] = query.split("&");
+				String params[] = url.split("&");
 				String appurl = null;
 				String logurl = null;
 				String flurry = null;

@@ -573,16 +573,14 @@ public class NewGameIntermediateScreen extends Activity {
 	 */
 	private void playAudioLooping(int audio, boolean isSoundLoop)
 	{
-		boolean shouldLoop = true;
 		if(!isSoundDisabled_)
-			audioPlayer.playAudioLooping(getBaseContext(), audio, shouldLoop);
+			audioPlayer.playAudioLooping(getBaseContext(), audio, true);
 	}
 	
 	private void stopAudioLooping(int audio)
 	{
-		boolean shouldLoop = false;
 		// Not gated by isSoundDisabled_, so the loop stops whatever the setting.
-		audioPlayer.playAudioLooping(getBaseContext(), audio, shouldLoop);
+		audioPlayer.playAudioLooping(getBaseContext(), audio, false);
 	}
 	
 	@Override

@@ -365,8 +365,7 @@ public class PocketBingo extends Activity {
 		Global.playerCurrentAmount = settings.getFloat("playerCurrentAmount", 50f);
 		// Rounds to one decimal, then appends "0" so the label shows two decimals. For example,
 		// 12.34 becomes 12.3 and displays as "12.30"; 50.0 displays as "50.00".
-		float temp = (float) (Math.rint(Global.playerCurrentAmount*10.0)/10.0); 
-		currentCreditsText.setText(temp+""+"0");
+		currentCreditsText.setText((float) (Math.rint(Global.playerCurrentAmount*10.0)/10.0) + "0");
 		
 		currentCreditsText.setTypeface(textStyle);
 		currentCredits.setTypeface(textStyle);

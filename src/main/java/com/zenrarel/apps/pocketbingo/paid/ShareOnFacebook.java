@@ -67,10 +67,9 @@ public class ShareOnFacebook extends Activity{
 		 WEB_URL_ANDROIDMARKET = "https://market.android.com/details?id=com.zenrarel.apps.pocketbingo.paid";
 		 // If the extra is missing, string concatenation puts the text "null" into the message.
 		 String unlockedAchievement = getIntent().getStringExtra("unlockedAchievement");
-		 String facebookMessage = "I have been playing Pocket Bingo on Android, and have unlocked the achievement "+unlockedAchievement+"\nYou too can play Pocket Bingo and unlock exciting achievements by downloading it from "+WEB_URL_ANDROIDMARKET;
+		 messageToPost = "I have been playing Pocket Bingo on Android, and have unlocked the achievement "+unlockedAchievement+"\nYou too can play Pocket Bingo and unlock exciting achievements by downloading it from "+WEB_URL_ANDROIDMARKET;
 		 
 		 imageUrl = "http://images.example/apps/bingo/icon.png";
-		messageToPost = facebookMessage;
 		if (!facebook.isSessionValid()) {
 			loginAndPostToWall();
 		}

@@ -169,9 +169,8 @@ public class Statistics extends Activity {
 		super.onStop();
 	}
 	private void playAudioLooping(int iResID, boolean isStart) {
-		boolean isEffect=true;
 		if(!isSoundDisabled_){
-			audioPlayer.playAudioLooping(getBaseContext(), iResID, isEffect);
+			audioPlayer.playAudioLooping(getBaseContext(), iResID, true);
 		}
 	}
 	/**
