@@ -690,7 +690,7 @@ public class ChooseTicket extends Activity {
 		}
 
 		try {
-			boolean isTwo = false;
+			boolean isNewNumber = false;
 			for (int x = 0; x < 27; x++) {
 				// Zero cells are empty ticket squares and are skipped.
 				if (selectedTicketThree[x] != 0) {
@@ -710,7 +710,7 @@ public class ChooseTicket extends Activity {
 				}
 			}
 
-			isTwo = true;
+			isNewNumber = true;
 
 			// Append the remaining numbers that are not on the chosen tickets
 			for (int x = 0; x < 90; x++) {
@@ -718,14 +718,14 @@ public class ChooseTicket extends Activity {
 				// so the chosen tickets' nonzero numbers must fit within 45.
 				for (int y = 0; y < 45; y++) {
 					if (Global.mNumberCalled[x] == caller[y]) {
-						isTwo = false;
+						isNewNumber = false;
 						break;
 					}
 				}
-				if (isTwo) {
+				if (isNewNumber) {
 					caller[countNumbers++] = Global.mNumberCalled[x];
 				}
-				isTwo = true;
+				isNewNumber = true;
 			}
 
 			// Example: with gameDuration 40 and two tickets of 15 numbers, slots 0-29 hold ticket
@@ -766,19 +766,19 @@ public class ChooseTicket extends Activity {
 				}
 			}
 
-			boolean isTwo = true;
+			boolean isNewNumber = true;
 
 			for (int x = 0; x < 90; x++) {
 				for (int y = 0; y < 90; y++) {
 					if (Global.mNumberCalled[x] == caller2[y]) {
-						isTwo = false;
+						isNewNumber = false;
 						break;
 					}
 				}
-				if (isTwo) {
+				if (isNewNumber) {
 					caller2[countNumbers++] = Global.mNumberCalled[x];
 				}
-				isTwo = true;
+				isNewNumber = true;
 			}
 
 			for (int x = 0; x < gameDuration; x++) {

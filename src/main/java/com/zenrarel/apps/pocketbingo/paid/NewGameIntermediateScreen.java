@@ -305,13 +305,13 @@ public class NewGameIntermediateScreen extends Activity {
 					roomValue = "Standard";
 					break;
 				}
-				HashMap<String, String> parameters3 = new HashMap<String, String>();
-				parameters3.put("Tickets", "" + Global.numberOfPlayingTickets);
-				parameters3.put("Game Room", roomValue);
-				parameters3.put("Format 2", Global.formatTwo);
-				parameters3.put("Format 3", Global.formatThree);
-				parameters3.put("Format 4", Global.formatFour);
-				FlurryAgent.onEvent("New Game Start", parameters3);
+				HashMap<String, String> parameters = new HashMap<String, String>();
+				parameters.put("Tickets", "" + Global.numberOfPlayingTickets);
+				parameters.put("Game Room", roomValue);
+				parameters.put("Format 2", Global.formatTwo);
+				parameters.put("Format 3", Global.formatThree);
+				parameters.put("Format 4", Global.formatFour);
+				FlurryAgent.onEvent("New Game Start", parameters);
 				Global.savedSeconds = 0;
 				
 				// The formats are reloaded from preferences after the analytics event, which

@@ -521,11 +521,11 @@ public class OpenFeintExample extends ListActivity {
 
 	private final void updateLeaderBoard() {
 		// Math.round rounds half up, so an amount of 12.5 is submitted as 13 and 12.4 as 12.
-		long s = Math.round(Global.playerCurrentAmount);
+		long scoreValue = Math.round(Global.playerCurrentAmount);
 		// No display text is given, only the numeric value.
-		Score score = new Score(s, null);
-		Leaderboard l = new Leaderboard("657676");
-		score.submitTo(l, new Score.SubmitToCB() {
+		Score score = new Score(scoreValue, null);
+		Leaderboard leaderboard = new Leaderboard("657676");
+		score.submitTo(leaderboard, new Score.SubmitToCB() {
 			@Override
 			public void onSuccess(boolean newHighScore) {
 				OpenFeintExample.this.setResult(RESULT_OK);

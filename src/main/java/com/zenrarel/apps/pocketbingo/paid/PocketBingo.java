@@ -1463,7 +1463,7 @@ public class PocketBingo extends Activity {
 	private final void generateNumbersToBeCalled() {
 		// generate an array say C containing all the elements in the tickets
 		// minus zero.
-		boolean duplicate = true;
+		boolean isNewNumber = true;
 		int[] mCommonNums = new int[90];
 		int mCounter = 0;
 		Global.numbersToBeCalled.clear();
@@ -1480,14 +1480,14 @@ public class PocketBingo extends Activity {
 		for (int x = 0; x < 90; x++) {
 			for (int y = 0; y < 30; y++) {
 				if (Global.mNumberCalled[x] == mCommonNums[y]) {
-					duplicate = false;
+					isNewNumber = false;
 					break;
 				}
 			}
-			if (duplicate) {
+			if (isNewNumber) {
 				mCommonNums[mCounter++] = Global.mNumberCalled[x];
 			}
-			duplicate = true;
+			isNewNumber = true;
 		}
 
 		// Only the first 16 entries are shuffled. This keeps every ticket number (at most 15 per

@@ -284,12 +284,12 @@ public class ShareToFacebookFriends extends Activity {
 					int l = (d != null ? d.length() : 0);
 					Log.d("Facebook-Example-Friends Request", "d.length(): " + l);
 					for (int i = 0; i < l; i++) {
-						JSONObject o = d.getJSONObject(i);
-						String n = o.getString("name");
-						String id = o.getString("id");
+						JSONObject friendJson = d.getJSONObject(i);
+						String name = friendJson.getString("name");
+						String id = friendJson.getString("id");
 						Friend friend=new Friend();
 						friend.setId(id);
-						friend.setName(n);						
+						friend.setName(name);						
 						friends.add(friend);
 					}
 					// Sorting ignores case, so "alice" is placed before "Bob". With no friends,

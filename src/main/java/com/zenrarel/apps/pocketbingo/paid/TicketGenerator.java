@@ -259,7 +259,7 @@ public class TicketGenerator {
 					for(int k=0;k<18;k++)
 					{	
 						int count1=0;
-						boolean flag=false;
+						boolean isCellMoved=false;
 						for(int e=0;e<9;e++)
 						{
 							if(allTickets[k][e]==1)
@@ -276,13 +276,13 @@ public class TicketGenerator {
 										if(allTickets[k][l]==1){
 											allTickets[z][l]=1;
 											allTickets[k][l]=0;
-											flag=true;
+											isCellMoved=true;
 											break;
 										}
 									}
 								}		
 							}
-							if(flag){
+							if(isCellMoved){
 								break;}	
 						}
 					}	
