@@ -115,7 +115,7 @@ public class ShareToFacebookFriends extends Activity {
 			Util.showAlert(this, "Warning", "Facebook Applicaton ID must be " + "set...");
 		}
 
-		// Instantiate the Facebook stub object
+		// Instantiate the Facebook object
 		facebookObj = new Facebook(APP_ID);
 
 		// Restore the previously retrieved session, if it exists.
