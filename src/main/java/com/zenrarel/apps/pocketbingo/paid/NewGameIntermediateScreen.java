@@ -305,13 +305,13 @@ public class NewGameIntermediateScreen extends Activity {
 					roomValue = "Standard";
 					break;
 				}
-				HashMap<String, String> parameters3 = new HashMap<String, String>();
-				parameters3.put("Tickets", "" + Global.numberOfPlayingTickets);
-				parameters3.put("Game Room", roomValue);
-				parameters3.put("Format 2", Global.formatTwo);
-				parameters3.put("Format 3", Global.formatThree);
-				parameters3.put("Format 4", Global.formatFour);
-				FlurryAgent.onEvent("New Game Start", parameters3);
+				HashMap<String, String> parameters = new HashMap<String, String>();
+				parameters.put("Tickets", "" + Global.numberOfPlayingTickets);
+				parameters.put("Game Room", roomValue);
+				parameters.put("Format 2", Global.formatTwo);
+				parameters.put("Format 3", Global.formatThree);
+				parameters.put("Format 4", Global.formatFour);
+				FlurryAgent.onEvent("New Game Start", parameters);
 				Global.savedSeconds = 0;
 				
 				// The formats are reloaded from preferences after the analytics event, which
@@ -363,7 +363,7 @@ public class NewGameIntermediateScreen extends Activity {
 					Global.playerCurrentAmount = Global.playerCurrentAmount - Global.ticketPrice;
 					Global.totalKitty = (Global.numberOfPlayers + 1) * Global.ticketPrice;
 				}
-				Global.playerWinningAmount[9] = (float) 0;
+				Global.playerWinningAmount[9] = 0;
 				
 				Global.isGameOver = false;
 				Intent i = new Intent(NewGameIntermediateScreen.this, GameScreen.class);
@@ -573,16 +573,14 @@ public class NewGameIntermediateScreen extends Activity {
 	 */
 	private void playAudioLooping(int audio, boolean isSoundLoop)
 	{
-		boolean shouldLoop = true;
 		if(!isSoundDisabled_)
-			audioPlayer.playAudioLooping(getBaseContext(), audio, shouldLoop);
+			audioPlayer.playAudioLooping(getBaseContext(), audio, true);
 	}
 	
 	private void stopAudioLooping(int audio)
 	{
-		boolean shouldLoop = false;
 		// Not gated by isSoundDisabled_, so the loop stops whatever the setting.
-		audioPlayer.playAudioLooping(getBaseContext(), audio, shouldLoop);
+		audioPlayer.playAudioLooping(getBaseContext(), audio, false);
 	}
 	
 	@Override

@@ -227,7 +227,7 @@ public class PocketBingo extends Activity {
 		roomsButtons.setVisibility(View.GONE);
 
 		// Hide the Heyzap button on old SDKs and on Amazon builds
-		if (Integer.parseInt(Build.VERSION.SDK) < 4
+		if (Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.DONUT
 				|| Global.BUILD_FOR_X == 1) {
 			try {
 				findViewById(R.id.hzbutton).setVisibility(View.INVISIBLE);
@@ -320,7 +320,7 @@ public class PocketBingo extends Activity {
 			// When AdLibrary has flagged otherAppsFreqOn as freshly set, the stored value is
 			// skipped this once and the flag cleared. This lets the in-memory value win over the
 			// saved one.
-			if (Boolean.valueOf(AdLibrary.otherAppsFreqSet) == false) {
+			if (!AdLibrary.otherAppsFreqSet) {
 				AdLibrary.otherAppsFreqOn = mPrefs_.getBoolean(
 						"otherAppsFreqOn", true);
 			} else {
@@ -365,8 +365,7 @@ public class PocketBingo extends Activity {
 		Global.playerCurrentAmount = settings.getFloat("playerCurrentAmount", 50f);
 		// Rounds to one decimal, then appends "0" so the label shows two decimals. For example,
 		// 12.34 becomes 12.3 and displays as "12.30"; 50.0 displays as "50.00".
-		float temp = (float) (Math.rint(Global.playerCurrentAmount*10.0)/10.0); 
-		currentCreditsText.setText(temp+""+"0");
+		currentCreditsText.setText((float) (Math.rint(Global.playerCurrentAmount*10.0)/10.0) + "0");
 		
 		currentCreditsText.setTypeface(textStyle);
 		currentCredits.setTypeface(textStyle);
@@ -1298,7 +1297,7 @@ public class PocketBingo extends Activity {
 					Global.configFile);
 
 			try {
-				if (isNetworkAvailable(PocketBingo.this) != true) {
+				if (!isNetworkAvailable(PocketBingo.this)) {
 					adlayout.setVisibility(View.INVISIBLE);
 				} else {
 					// Reads through whatever mPrefs_ refers to when this runnable runs. That is
@@ -1464,7 +1463,7 @@ public class PocketBingo extends Activity {
 	private final void generateNumbersToBeCalled() {
 		// generate an array say C containing all the elements in the tickets
 		// minus zero.
-		boolean duplicate = true;
+		boolean isNewNumber = true;
 		int[] mCommonNums = new int[90];
 		int mCounter = 0;
 		Global.numbersToBeCalled.clear();
@@ -1481,14 +1480,14 @@ public class PocketBingo extends Activity {
 		for (int x = 0; x < 90; x++) {
 			for (int y = 0; y < 30; y++) {
 				if (Global.mNumberCalled[x] == mCommonNums[y]) {
-					duplicate = false;
+					isNewNumber = false;
 					break;
 				}
 			}
-			if (duplicate) {
+			if (isNewNumber) {
 				mCommonNums[mCounter++] = Global.mNumberCalled[x];
 			}
-			duplicate = true;
+			isNewNumber = true;
 		}
 
 		// Only the first 16 entries are shuffled. This keeps every ticket number (at most 15 per

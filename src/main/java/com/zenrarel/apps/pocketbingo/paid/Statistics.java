@@ -169,9 +169,8 @@ public class Statistics extends Activity {
 		super.onStop();
 	}
 	private void playAudioLooping(int iResID, boolean isStart) {
-		boolean isEffect=true;
 		if(!isSoundDisabled_){
-			audioPlayer.playAudioLooping(getBaseContext(), iResID, isEffect);
+			audioPlayer.playAudioLooping(getBaseContext(), iResID, true);
 		}
 	}
 	/**
@@ -184,8 +183,8 @@ public class Statistics extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK; the flag is set and the default handling still runs.
-		if(keyCode == 4) {
+		// The flag is set and the default handling still runs.
+		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			Global.showIntestAds=true;
 		}
 		return super.onKeyDown(keyCode, event);
