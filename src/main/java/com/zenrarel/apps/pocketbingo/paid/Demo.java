@@ -38,15 +38,11 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Full-screen game screen for a demo round. It loads stored statistics and balance, copies the
- * chosen tickets and computer tickets into working arrays, sizes the ticket grids for the screen
- * height, and starts the counter.
- *
- * This activity holds the ticket state used to check the player's bingo calls and pay the format
- * prizes.
- *
- * Activity that shows the computer players, a chat history and the jackpot animation. It drives
- * delayed steps through callingFormatsHandler.
+ * Full-screen game screen for a demo round, showing the computer players, a chat history and the
+ * jackpot animation. It loads stored statistics and balance, copies the chosen tickets and
+ * computer tickets into working arrays, sizes the ticket grids for the screen height and starts
+ * the counter. It holds the ticket state used to check the player's bingo calls and pay the
+ * format prizes, and drives delayed steps through callingFormatsHandler.
  */
 public class Demo extends Activity{
 
