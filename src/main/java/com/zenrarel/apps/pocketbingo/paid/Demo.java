@@ -3730,7 +3730,7 @@ private final void startPayoutAnimation(){
 // are saved before the counter is cancelled, so the value is read while the count is still
 // current.
 Message msg = new Message();
-msg.what = 3;
+msg.what = PAYOUT_GONE;
 Global.savedSeconds=mTotalSeconds;
 counter.cancel();
 
@@ -3740,7 +3740,7 @@ if (whoCalled.equalsIgnoreCase("human")) {
 	HashMap<String, String> parameters = new HashMap<String, String>();
 	 parameters.put("player Won", Global.formatCalled+" won");
 	 FlurryAgent.onEvent("player Won",parameters);
-	 callingFormatsHandler.sendMessageDelayed(msg, 5000);
+	 callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);
 	// Only ticket 1 or 2 is marked called and has its calling background hidden. Any other value
 	// leaves both tickets as they were.
 	if(calledTicket==1){
@@ -3752,7 +3752,7 @@ if (whoCalled.equalsIgnoreCase("human")) {
 		callingBackgroundTwo.setVisibility(View.GONE);
 	}
 }else {
-	callingFormatsHandler.sendMessageDelayed(msg, 5000);
+	callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);
 }
 
 oneDollarTv.setText(Float.toString(Global.playerWinningAmount[9]));
@@ -3934,8 +3934,8 @@ if (Global.formatCalled.equalsIgnoreCase("Full House")) {
 	counter.cancel();
 	Global.isGameOver=true;
 	Message msg1=new Message();
-	msg1.what=4;
-	callingFormatsHandler.sendMessageDelayed(msg1, 4500);
+	msg1.what=GAME_GONE;
+	callingFormatsHandler.sendMessageDelayed(msg1, GAME_GONE_TIME);
 }
 
 // The bot-claim flag is cleared last, after all display updates and message posts.
@@ -4021,12 +4021,12 @@ formatsCompleted.add(Global.formatCalled);
 		playAudio(R.raw.jackpot);
 		isBotCalled = false;
 		Message m = new Message();
-		m.what = 2;
+		m.what = JACKPOT_GONE;
 		// The remaining seconds are stored before the counter is cancelled, so the value survives
 		// once the countdown stops.
 		Global.savedSeconds = mTotalSeconds;
 		counter.cancel();
-		callingFormatsHandler.sendMessageDelayed(m,5000);
+		callingFormatsHandler.sendMessageDelayed(m,JACKPOT_GONE_TIME);
 		updateChatWindow(1);
 
 		// Only tickets 1 and 2 have a calling background; any other calledTicket hides nothing.
@@ -4064,10 +4064,10 @@ formatsCompleted.add(Global.formatCalled);
 		}
 
 		m = new Message();
-		m.what = 4;
+		m.what = GAME_GONE;
 		// This message is due after 4500 ms, so it reaches the handler before the what = 2 message
 		// queued above at 5000 ms, even though it is sent later.
-		callingFormatsHandler.sendMessageDelayed(m, 4500);
+		callingFormatsHandler.sendMessageDelayed(m, GAME_GONE_TIME);
 		isBotCalled = false;
 	}
 
@@ -4642,8 +4642,8 @@ formatsCompleted.add(Global.formatCalled);
 							// A fresh Message with what 0 is posted each time the panel opens. The
 							// handler receives it half a second later.
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 							isCalledOne = true;
 
 						}
@@ -4703,8 +4703,8 @@ formatsCompleted.add(Global.formatCalled);
 									.loadAnimation(Demo.this,
 											R.anim.slide_right));
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 							isCalledTwo = true;
 
 						}
@@ -5149,8 +5149,8 @@ formatsCompleted.add(Global.formatCalled);
 		// PreaddMyLayout or PostaddMyLayout posts them again.
 		if (Global.GameState != 0) {
 			audioPlayer.releaseMediaPlayers();
-			callingFormatsHandler.removeMessages(6);
-			callingFormatsHandler.removeMessages(7);
+			callingFormatsHandler.removeMessages(COMMON_PRE_ANIMATION);
+			callingFormatsHandler.removeMessages(COMMON_ANIMATION_STOP);
 		} else {
 			counter.cancel();
 		}
@@ -5190,9 +5190,9 @@ formatsCompleted.add(Global.formatCalled);
 				((TextView) findViewById(R.id.invalid_text)).setTypeface(ticketStyle);
 
 				Message msg = new Message();
-				msg.what = 5;
+				msg.what = PLAY_BOT_DISQUALIFIED;
 				// Message 5 follows up the bot disqualification after 1 second.
-				callingFormatsHandler.sendMessageDelayed(msg, 1000);
+				callingFormatsHandler.sendMessageDelayed(msg, PLAY_BOT_DISQUALIFIED_TIME);
 				((TextView) findViewById(R.id.disqualified_text)).setText(Global.botNames[player]
 						+ " is disqualified");
 			} else {
@@ -5488,7 +5488,7 @@ formatsCompleted.add(Global.formatCalled);
 		((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 		Message msg1 = new Message();
-		msg1.what = 6;
+		msg1.what = COMMON_PRE_ANIMATION;
 		// Message 6 ends the checking animation after 4 seconds.
 		callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -5514,7 +5514,7 @@ formatsCompleted.add(Global.formatCalled);
 			((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 			Message msg1 = new Message();
-			msg1.what = 7;
+			msg1.what = COMMON_ANIMATION_STOP;
 			// Message 7 ends the result animation after 4 seconds.
 			callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -5796,8 +5796,8 @@ formatsCompleted.add(Global.formatCalled);
 
 						// Open the wins page once the last ball animation has played
 						Message msg = new Message();
-						msg.what = 4;
-						callingFormatsHandler.sendMessageDelayed(msg, 4500);
+						msg.what = GAME_GONE;
+						callingFormatsHandler.sendMessageDelayed(msg, GAME_GONE_TIME);
 					}
 
 				}
