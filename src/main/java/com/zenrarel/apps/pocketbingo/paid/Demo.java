@@ -5756,7 +5756,7 @@ formatsCompleted.add(Global.formatCalled);
 				timeDisplay.setTypeface(ticketStyle);
 				// A number is called on seconds 3, 7, 11, …, and only while fewer than 90 have
 				// been called, so mNumberCount stays a valid index into numbersToBeCalled.
-				if ((mTotalSeconds % 4) == 3 && mNumberCount < 90) {
+				if ((mTotalSeconds % 4) == 3 && mNumberCount < TOTAL_NUMBERS) {
 
 					ballAnimation.setVisibility(View.VISIBLE);
 					numberCalled = Global.numbersToBeCalled.get(mNumberCount);
@@ -5789,7 +5789,7 @@ formatsCompleted.add(Global.formatCalled);
 					ballAnimation.setAnimation(AnimationUtils.loadAnimation(Demo.this, R.anim.zoom_exit));
 					// After the 90th call the timer is cancelled. The delayed message (what = 4)
 					// lets the last ball animation finish first.
-					if (mNumberCount == 90) {
+					if (mNumberCount == TOTAL_NUMBERS) {
 
 						counter.cancel();
 						Global.isGameOver = true;
@@ -5806,7 +5806,7 @@ formatsCompleted.add(Global.formatCalled);
 
 				// Bots get their turn on seconds 5, 9, 13, …, two seconds after each call. Second
 				// 1 is skipped because no number has been called yet.
-				if (mTotalSeconds > 1 && (mTotalSeconds % 4) == 1 && mNumberCount < 90) {
+				if (mTotalSeconds > 1 && (mTotalSeconds % 4) == 1 && mNumberCount < TOTAL_NUMBERS) {
 
 					// The flag and game state are re-read before each format, in the order four,
 					// two, three, one, so a change made by one callout stops the rest this tick.
