@@ -5794,7 +5794,7 @@ formatsCompleted.add(Global.formatCalled);
 						counter.cancel();
 						Global.isGameOver = true;
 
-						// Open the wins page once the last ball animation has played
+						// Mark the game over once the last ball animation has played
 						Message msg = new Message();
 						msg.what = GAME_GONE;
 						callingFormatsHandler.sendMessageDelayed(msg, GAME_GONE_TIME);
