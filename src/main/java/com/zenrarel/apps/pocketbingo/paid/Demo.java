@@ -4051,8 +4051,6 @@ formatsCompleted.add(Global.formatCalled);
 		
 		if (whoCalled.equalsIgnoreCase("Human")) {
 			
-			Global.formatCalled.equalsIgnoreCase("Full House");
-				
 			// For a human caller only a formatOne call is recorded as won here. The other formats
 			// leave playerWon untouched.
 			if (Global.formatCalled.equalsIgnoreCase(Global.formatOne))
@@ -5596,7 +5594,6 @@ formatsCompleted.add(Global.formatCalled);
 			ticketTv.setWidth(parent.getWidth()/9);
 
 			ticketTv.setGravity(Gravity.CENTER);
-			temp.equalsIgnoreCase("0");
 			return ticketTv;
 		}
 	}
