@@ -1371,8 +1371,7 @@ public class Demo extends Activity{
 									.get(mNumberCount - 1)));
 		calledNumberOne.setText(Integer.toString(Global.numbersToBeCalled
 				.get(mNumberCount)));
-		ballCount.setText(new StringBuilder().append(mNumberCount + 1)
-				.toString());
+		ballCount.setText(Integer.toString(mNumberCount + 1));
 	}
 
 	/**
@@ -5445,7 +5444,7 @@ formatsCompleted.add(Global.formatCalled);
 			// A zero cell is an empty square, so no text is set for it.
 			if (!ticketNumber.equalsIgnoreCase("0")) {
 
-				ticketTv.setText("" + ticketNumber);
+				ticketTv.setText(ticketNumber);
 			}
 			return ticketTv;
 		}
