@@ -4750,12 +4750,12 @@ formatsCompleted.add(Global.formatCalled);
 				Global.formatCalled = "Full House";
 
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
+					for (int c = 0; c < 9; c++) {
 						// The cells are copied one by one rather than by sharing the row arrays.
 						// This lets playerCallout change mChangingChoosenTicket without writing
 						// into the stored first ticket. All six arrays must be at least 3 by 9.
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4794,9 +4794,9 @@ formatsCompleted.add(Global.formatCalled);
 
 				Global.formatCalled = Global.formatTwo;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4835,9 +4835,9 @@ formatsCompleted.add(Global.formatCalled);
 				whoCalled = "human";
 				calledTicket = 1;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4877,9 +4877,9 @@ formatsCompleted.add(Global.formatCalled);
 				calledTicket = 1;
 
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4915,11 +4915,11 @@ formatsCompleted.add(Global.formatCalled);
 				// The second ticket's first format records Global.formatOne as the called format.
 				Global.formatCalled = Global.formatOne;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
+					for (int c = 0; c < 9; c++) {
 						// The same cell-by-cell copy is done from the second ticket's arrays, so
 						// the shared arrays hold ticket two during the callout.
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -4955,9 +4955,9 @@ formatsCompleted.add(Global.formatCalled);
 				whoCalled = "human";
 				Global.formatCalled = Global.formatTwo;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -4994,9 +4994,9 @@ formatsCompleted.add(Global.formatCalled);
 				whoCalled = "human";
 				Global.formatCalled = Global.formatThree;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -5033,9 +5033,9 @@ formatsCompleted.add(Global.formatCalled);
 				calledTicket = 2;
 				Global.formatCalled = Global.formatFour;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
