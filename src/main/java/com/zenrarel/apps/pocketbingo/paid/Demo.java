@@ -1422,7 +1422,7 @@ public class Demo extends Activity{
 		// A cell counts as marked when changingComputerTicket holds 0 there. computerTicket is
 		// what gets checked against calledOutNumbers, and blank cells are 0 in both arrays.
 		int count;
-		int topLineCount = 0;
+		int lineCount = 0;
 		int i;
 		int j, k;
 		for (player = 0; player < Global.numberOfPlayers; player++)
@@ -1432,7 +1432,7 @@ public class Demo extends Activity{
 			if (formatName.equals("Top Line"))
 			{
 				flag = 0;
-				topLineCount = 0;
+				lineCount = 0;
 				if (!isTopLineNear[player])
 				{
 					// The zero count mixes blank cells with marked numbers. With four blanks in
@@ -1441,10 +1441,10 @@ public class Demo extends Activity{
 					{
 						if (Global.changingComputerTicket[player][0][i] == 0)
 						{
-							topLineCount++;
+							lineCount++;
 						}
 					}
-					if (topLineCount >= 7)
+					if (lineCount >= 7)
 					{
 						nearingFormat = "Top Line";
 						updateChatWindow(3);
@@ -1916,17 +1916,17 @@ public class Demo extends Activity{
 			else if (formatName.equals("Middle Line"))
 			{
 				flag = 0;
-				topLineCount = 0;
+				lineCount = 0;
 				if (!isMiddleLineNear[player])
 				{
 					for (i = 0; i < 9; i++)
 					{
 						if (Global.changingComputerTicket[player][1][i] == 0)
 						{
-							topLineCount++;
+							lineCount++;
 						}
 					}
-					if (topLineCount >= 7)
+					if (lineCount >= 7)
 					{
 						nearingFormat = "Middle Line";
 						updateChatWindow(3);
@@ -2007,17 +2007,17 @@ public class Demo extends Activity{
 			else if (formatName.equals("Bottom Line"))
 			{
 				flag = 0;
-				topLineCount = 0;
+				lineCount = 0;
 				if (!isBottomLineNear[player])
 				{
 					for (i = 0; i < 9; i++)
 					{
 						if (Global.changingComputerTicket[player][2][i] == 0)
 						{
-							topLineCount++;
+							lineCount++;
 						}
 					}
-					if (topLineCount >= 7)
+					if (lineCount >= 7)
 					{
 						nearingFormat = "Bottom Line";
 						updateChatWindow(3);
