@@ -38,15 +38,11 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Full-screen game screen for a demo round. It loads stored statistics and balance, copies the
- * chosen tickets and computer tickets into working arrays, sizes the ticket grids for the screen
- * height, and starts the counter.
- *
- * This activity holds the ticket state used to check the player's bingo calls and pay the format
- * prizes.
- *
- * Activity that shows the computer players, a chat history and the jackpot animation. It drives
- * delayed steps through callingFormatsHandler.
+ * Full-screen game screen for a demo round, showing the computer players, a chat history and the
+ * jackpot animation. It loads stored statistics and balance, copies the chosen tickets and
+ * computer tickets into working arrays, sizes the ticket grids for the screen height and starts
+ * the counter. It holds the ticket state used to check the player's bingo calls and pay the
+ * format prizes, and drives delayed steps through callingFormatsHandler.
  */
 public class Demo extends Activity{
 
@@ -1375,8 +1371,7 @@ public class Demo extends Activity{
 									.get(mNumberCount - 1)));
 		calledNumberOne.setText(Integer.toString(Global.numbersToBeCalled
 				.get(mNumberCount)));
-		ballCount.setText(new StringBuilder().append(mNumberCount + 1)
-				.toString());
+		ballCount.setText(Integer.toString(mNumberCount + 1));
 	}
 
 	/**
@@ -1427,7 +1422,7 @@ public class Demo extends Activity{
 		// A cell counts as marked when changingComputerTicket holds 0 there. computerTicket is
 		// what gets checked against calledOutNumbers, and blank cells are 0 in both arrays.
 		int count;
-		int topLineCount = 0;
+		int lineCount = 0;
 		int i;
 		int j, k;
 		for (player = 0; player < Global.numberOfPlayers; player++)
@@ -1437,7 +1432,7 @@ public class Demo extends Activity{
 			if (formatName.equals("Top Line"))
 			{
 				flag = 0;
-				topLineCount = 0;
+				lineCount = 0;
 				if (!isTopLineNear[player])
 				{
 					// The zero count mixes blank cells with marked numbers. With four blanks in
@@ -1446,10 +1441,10 @@ public class Demo extends Activity{
 					{
 						if (Global.changingComputerTicket[player][0][i] == 0)
 						{
-							topLineCount++;
+							lineCount++;
 						}
 					}
-					if (topLineCount >= 7)
+					if (lineCount >= 7)
 					{
 						nearingFormat = "Top Line";
 						updateChatWindow(3);
@@ -1921,17 +1916,17 @@ public class Demo extends Activity{
 			else if (formatName.equals("Middle Line"))
 			{
 				flag = 0;
-				topLineCount = 0;
+				lineCount = 0;
 				if (!isMiddleLineNear[player])
 				{
 					for (i = 0; i < 9; i++)
 					{
 						if (Global.changingComputerTicket[player][1][i] == 0)
 						{
-							topLineCount++;
+							lineCount++;
 						}
 					}
-					if (topLineCount >= 7)
+					if (lineCount >= 7)
 					{
 						nearingFormat = "Middle Line";
 						updateChatWindow(3);
@@ -2012,17 +2007,17 @@ public class Demo extends Activity{
 			else if (formatName.equals("Bottom Line"))
 			{
 				flag = 0;
-				topLineCount = 0;
+				lineCount = 0;
 				if (!isBottomLineNear[player])
 				{
 					for (i = 0; i < 9; i++)
 					{
 						if (Global.changingComputerTicket[player][2][i] == 0)
 						{
-							topLineCount++;
+							lineCount++;
 						}
 					}
-					if (topLineCount >= 7)
+					if (lineCount >= 7)
 					{
 						nearingFormat = "Bottom Line";
 						updateChatWindow(3);
@@ -3734,7 +3729,7 @@ private final void startPayoutAnimation(){
 // are saved before the counter is cancelled, so the value is read while the count is still
 // current.
 Message msg = new Message();
-msg.what = 3;
+msg.what = PAYOUT_GONE;
 Global.savedSeconds=mTotalSeconds;
 counter.cancel();
 
@@ -3744,7 +3739,7 @@ if (whoCalled.equalsIgnoreCase("human")) {
 	HashMap<String, String> parameters = new HashMap<String, String>();
 	 parameters.put("player Won", Global.formatCalled+" won");
 	 FlurryAgent.onEvent("player Won",parameters);
-	 callingFormatsHandler.sendMessageDelayed(msg, 5000);
+	 callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);
 	// Only ticket 1 or 2 is marked called and has its calling background hidden. Any other value
 	// leaves both tickets as they were.
 	if(calledTicket==1){
@@ -3756,7 +3751,7 @@ if (whoCalled.equalsIgnoreCase("human")) {
 		callingBackgroundTwo.setVisibility(View.GONE);
 	}
 }else {
-	callingFormatsHandler.sendMessageDelayed(msg, 5000);
+	callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);
 }
 
 oneDollarTv.setText(Float.toString(Global.playerWinningAmount[9]));
@@ -3938,8 +3933,8 @@ if (Global.formatCalled.equalsIgnoreCase("Full House")) {
 	counter.cancel();
 	Global.isGameOver=true;
 	Message msg1=new Message();
-	msg1.what=4;
-	callingFormatsHandler.sendMessageDelayed(msg1, 4500);
+	msg1.what=GAME_GONE;
+	callingFormatsHandler.sendMessageDelayed(msg1, GAME_GONE_TIME);
 }
 
 // The bot-claim flag is cleared last, after all display updates and message posts.
@@ -4025,12 +4020,12 @@ formatsCompleted.add(Global.formatCalled);
 		playAudio(R.raw.jackpot);
 		isBotCalled = false;
 		Message m = new Message();
-		m.what = 2;
+		m.what = JACKPOT_GONE;
 		// The remaining seconds are stored before the counter is cancelled, so the value survives
 		// once the countdown stops.
 		Global.savedSeconds = mTotalSeconds;
 		counter.cancel();
-		callingFormatsHandler.sendMessageDelayed(m,5000);
+		callingFormatsHandler.sendMessageDelayed(m,JACKPOT_GONE_TIME);
 		updateChatWindow(1);
 
 		// Only tickets 1 and 2 have a calling background; any other calledTicket hides nothing.
@@ -4055,8 +4050,6 @@ formatsCompleted.add(Global.formatCalled);
 		
 		if (whoCalled.equalsIgnoreCase("Human")) {
 			
-			Global.formatCalled.equalsIgnoreCase("Full House");
-				
 			// For a human caller only a formatOne call is recorded as won here. The other formats
 			// leave playerWon untouched.
 			if (Global.formatCalled.equalsIgnoreCase(Global.formatOne))
@@ -4068,10 +4061,10 @@ formatsCompleted.add(Global.formatCalled);
 		}
 
 		m = new Message();
-		m.what = 4;
+		m.what = GAME_GONE;
 		// This message is due after 4500 ms, so it reaches the handler before the what = 2 message
 		// queued above at 5000 ms, even though it is sent later.
-		callingFormatsHandler.sendMessageDelayed(m, 4500);
+		callingFormatsHandler.sendMessageDelayed(m, GAME_GONE_TIME);
 		isBotCalled = false;
 	}
 
@@ -4646,8 +4639,8 @@ formatsCompleted.add(Global.formatCalled);
 							// A fresh Message with what 0 is posted each time the panel opens. The
 							// handler receives it half a second later.
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 							isCalledOne = true;
 
 						}
@@ -4707,8 +4700,8 @@ formatsCompleted.add(Global.formatCalled);
 									.loadAnimation(Demo.this,
 											R.anim.slide_right));
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 							isCalledTwo = true;
 
 						}
@@ -4757,12 +4750,12 @@ formatsCompleted.add(Global.formatCalled);
 				Global.formatCalled = "Full House";
 
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
+					for (int c = 0; c < 9; c++) {
 						// The cells are copied one by one rather than by sharing the row arrays.
 						// This lets playerCallout change mChangingChoosenTicket without writing
 						// into the stored first ticket. All six arrays must be at least 3 by 9.
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4801,9 +4794,9 @@ formatsCompleted.add(Global.formatCalled);
 
 				Global.formatCalled = Global.formatTwo;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4842,9 +4835,9 @@ formatsCompleted.add(Global.formatCalled);
 				whoCalled = "human";
 				calledTicket = 1;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4884,9 +4877,9 @@ formatsCompleted.add(Global.formatCalled);
 				calledTicket = 1;
 
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketOne[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketOne[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketOne[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketOne[r][c];
 
 					}
 				}
@@ -4922,11 +4915,11 @@ formatsCompleted.add(Global.formatCalled);
 				// The second ticket's first format records Global.formatOne as the called format.
 				Global.formatCalled = Global.formatOne;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
+					for (int c = 0; c < 9; c++) {
 						// The same cell-by-cell copy is done from the second ticket's arrays, so
 						// the shared arrays hold ticket two during the callout.
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -4962,9 +4955,9 @@ formatsCompleted.add(Global.formatCalled);
 				whoCalled = "human";
 				Global.formatCalled = Global.formatTwo;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -5001,9 +4994,9 @@ formatsCompleted.add(Global.formatCalled);
 				whoCalled = "human";
 				Global.formatCalled = Global.formatThree;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -5040,9 +5033,9 @@ formatsCompleted.add(Global.formatCalled);
 				calledTicket = 2;
 				Global.formatCalled = Global.formatFour;
 				for (int r = 0; r < 3; r++) {
-					for (int rW = 0; rW < 9; rW++) {
-						mChangingChoosenTicket[r][rW] = mChangingChoosenTicketTwo[r][rW];
-						mChoosenTicket[r][rW] = mChoosenTicketTwo[r][rW];
+					for (int c = 0; c < 9; c++) {
+						mChangingChoosenTicket[r][c] = mChangingChoosenTicketTwo[r][c];
+						mChoosenTicket[r][c] = mChoosenTicketTwo[r][c];
 
 					}
 				}
@@ -5153,8 +5146,8 @@ formatsCompleted.add(Global.formatCalled);
 		// PreaddMyLayout or PostaddMyLayout posts them again.
 		if (Global.GameState != 0) {
 			audioPlayer.releaseMediaPlayers();
-			callingFormatsHandler.removeMessages(6);
-			callingFormatsHandler.removeMessages(7);
+			callingFormatsHandler.removeMessages(COMMON_PRE_ANIMATION);
+			callingFormatsHandler.removeMessages(COMMON_ANIMATION_STOP);
 		} else {
 			counter.cancel();
 		}
@@ -5194,9 +5187,9 @@ formatsCompleted.add(Global.formatCalled);
 				((TextView) findViewById(R.id.invalid_text)).setTypeface(ticketStyle);
 
 				Message msg = new Message();
-				msg.what = 5;
+				msg.what = PLAY_BOT_DISQUALIFIED;
 				// Message 5 follows up the bot disqualification after 1 second.
-				callingFormatsHandler.sendMessageDelayed(msg, 1000);
+				callingFormatsHandler.sendMessageDelayed(msg, PLAY_BOT_DISQUALIFIED_TIME);
 				((TextView) findViewById(R.id.disqualified_text)).setText(Global.botNames[player]
 						+ " is disqualified");
 			} else {
@@ -5451,7 +5444,7 @@ formatsCompleted.add(Global.formatCalled);
 			// A zero cell is an empty square, so no text is set for it.
 			if (!ticketNumber.equalsIgnoreCase("0")) {
 
-				ticketTv.setText("" + ticketNumber);
+				ticketTv.setText(ticketNumber);
 			}
 			return ticketTv;
 		}
@@ -5492,7 +5485,7 @@ formatsCompleted.add(Global.formatCalled);
 		((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 		Message msg1 = new Message();
-		msg1.what = 6;
+		msg1.what = COMMON_PRE_ANIMATION;
 		// Message 6 ends the checking animation after 4 seconds.
 		callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -5518,7 +5511,7 @@ formatsCompleted.add(Global.formatCalled);
 			((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 			Message msg1 = new Message();
-			msg1.what = 7;
+			msg1.what = COMMON_ANIMATION_STOP;
 			// Message 7 ends the result animation after 4 seconds.
 			callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -5600,7 +5593,6 @@ formatsCompleted.add(Global.formatCalled);
 			ticketTv.setWidth(parent.getWidth()/9);
 
 			ticketTv.setGravity(Gravity.CENTER);
-			temp.equalsIgnoreCase("0");
 			return ticketTv;
 		}
 	}
@@ -5760,7 +5752,7 @@ formatsCompleted.add(Global.formatCalled);
 				timeDisplay.setTypeface(ticketStyle);
 				// A number is called on seconds 3, 7, 11, …, and only while fewer than 90 have
 				// been called, so mNumberCount stays a valid index into numbersToBeCalled.
-				if ((mTotalSeconds % 4) == 3 && mNumberCount < 90) {
+				if ((mTotalSeconds % 4) == 3 && mNumberCount < TOTAL_NUMBERS) {
 
 					ballAnimation.setVisibility(View.VISIBLE);
 					numberCalled = Global.numbersToBeCalled.get(mNumberCount);
@@ -5793,15 +5785,15 @@ formatsCompleted.add(Global.formatCalled);
 					ballAnimation.setAnimation(AnimationUtils.loadAnimation(Demo.this, R.anim.zoom_exit));
 					// After the 90th call the timer is cancelled. The delayed message (what = 4)
 					// lets the last ball animation finish first.
-					if (mNumberCount == 90) {
+					if (mNumberCount == TOTAL_NUMBERS) {
 
 						counter.cancel();
 						Global.isGameOver = true;
 
-						// Open the wins page once the last ball animation has played
+						// Mark the game over once the last ball animation has played
 						Message msg = new Message();
-						msg.what = 4;
-						callingFormatsHandler.sendMessageDelayed(msg, 4500);
+						msg.what = GAME_GONE;
+						callingFormatsHandler.sendMessageDelayed(msg, GAME_GONE_TIME);
 					}
 
 				}
@@ -5810,7 +5802,7 @@ formatsCompleted.add(Global.formatCalled);
 
 				// Bots get their turn on seconds 5, 9, 13, …, two seconds after each call. Second
 				// 1 is skipped because no number has been called yet.
-				if (mTotalSeconds > 1 && (mTotalSeconds % 4) == 1 && mNumberCount < 90) {
+				if (mTotalSeconds > 1 && (mTotalSeconds % 4) == 1 && mNumberCount < TOTAL_NUMBERS) {
 
 					// The flag and game state are re-read before each format, in the order four,
 					// two, three, one, so a change made by one callout stops the rest this tick.
