@@ -41,27 +41,15 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Activity for the game screen. It holds three tickets, each with four format buttons and its own
- * call button, plus the win statistics and achievement flags.
- * <p>
- * This activity runs one bingo game. It loads settings and stats, copies the chosen and bot
- * tickets, shuffles bot names, starts the game timer and lays out one to three ticket grids.
- * <p>
- * Activity for a bingo round against computer players. computerCallout checks each bot's ticket
- * against one named format per call.
- * <p>
- * Game screen for one bingo round; playerCallout checks the player's claims against the ticket and
- * the called-out numbers and pays prizes into the Global totals.
- * <p>
- * This is the bingo game activity. Round results, winners and the game-over flag are kept in the
- * static fields of Global.
- * <p>
- * Play screen for up to three tickets. Each ticket has a call button and four format buttons.
- * Touch listeners only set the pressed look and the click sound. Click listeners change state and
- * post delayed messages to callingFormatsHandler.
- * <p>
- * Game screen for three tickets, each with four format buttons, plus a signal image for the human
- * and for each of ten bots.
+ * Activity that runs one bingo game against computer players. It loads settings and stats, copies
+ * the chosen and bot tickets, shuffles the bot names, starts the game timer and lays out one to
+ * three ticket grids. Each ticket has its own call button and four format buttons: touch listeners
+ * only set the pressed look and the click sound, while click listeners change state and post
+ * delayed messages to callingFormatsHandler. playerCallout checks the player's claims against the
+ * ticket and the called-out numbers and pays prizes into the Global totals; computerCallout checks
+ * each bot's ticket against one named format per call. Round results, winners and the game-over
+ * flag are kept in the static fields of Global. The screen also holds the win statistics and
+ * achievement flags, and a signal image for the human and for each of ten bots.
  */
 @SuppressWarnings("deprecation")
 public class GameScreen extends Activity {
