@@ -216,13 +216,10 @@ public class GameScreen extends Activity {
 	//Reference to ticket grids
 	// a 2-D array respresenting 1st, 2nd and 3rd tickets arranged in 3X9 matrix
 	/**
-	 * Each ticket is 3 rows by 9 columns, and a 0 entry marks a blank cell that the touch
-	 * listeners ignore.
-	 * <p>
-	 * These hold 3 rows by 9 columns copied from the flat Global ticket chosen through the intent.
-	 * <p>
-	 * Tickets are indexed [row 0 to 2][column 0 to 8]. mChoosenTicket and mChangingChoosenTicket
-	 * hold a copy of whichever ticket a format button was last tapped on.
+	 * Each ticket is 3 rows by 9 columns, indexed [row 0 to 2][column 0 to 8], copied from the flat
+	 * Global ticket chosen through the intent. A 0 entry marks a blank cell that the touch
+	 * listeners ignore. mChoosenTicket and mChangingChoosenTicket hold a copy of whichever ticket a
+	 * format button was last tapped on.
 	 */
 	private int[][] mChoosenTicketOne = new int [3][9];
     private int[][] mChoosenTicketTwo = new int [3][9];
@@ -233,10 +230,9 @@ public class GameScreen extends Activity {
     private int[][] mChoosenTicket = new int [3][9];
 	// tickets that will mark the numbers called in the game
 	/**
-	 * This is a working copy of the matching chosen ticket. A cell holds 0 once daubed and gets
-	 * the ticket's number back when undaubed, so a nonzero value means not yet daubed.
-	 * <p>
-	 * These are working copies of the chosen tickets. They start equal to them in onCreate.
+	 * Working copies of the chosen tickets, which start equal to them in onCreate. A cell holds 0
+	 * once daubed and gets the ticket's number back when undaubed, so a nonzero value means not
+	 * yet daubed.
 	 */
 	private int[][] mChangingChoosenTicketOne = new int [3][9];
     private int[][] mChangingChoosenTicketTwo = new int [3][9];
@@ -555,15 +551,10 @@ public class GameScreen extends Activity {
 
     private ArrayList<String> humanNearingFormats = new ArrayList<String>();
     /**
-     * Counts Full House payouts; the payout branch stops at two.
-     * <p>
-     * Counts full houses paid to the player this game, from 0 up to 2.
-     * <p>
-     * This is compared against 1 and 2. A value of 2 means both full houses have gone and the game
-     * is over.
-     * <p>
-     * Read as a count: at 0 all four formats of a called ticket are open, at exactly 1 only format
-     * one is re-enabled, and at 2 or more every format button stays off.
+     * Counts the Full House payouts of this game, from 0 up to 2; the payout branch stops at two.
+     * It is compared against 1 and 2, and 2 means both full houses have gone and the game is over.
+     * At 0 all four formats of a called ticket are open, at exactly 1 only format one is
+     * re-enabled, and at 2 or more every format button stays off.
      */
     private int numberOfFullHouseDone;
 
