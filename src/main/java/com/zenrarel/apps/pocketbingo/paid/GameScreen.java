@@ -4639,7 +4639,7 @@ public class GameScreen extends Activity {
 		// The same message is sent from both branches, so the what 3 message goes out 5 seconds
 		// later whoever called.
 		final Message msg = new Message();
-		msg.what = 3;
+		msg.what = PAYOUT_GONE;
 		
 		// The remaining seconds are saved before the counter is cancelled, so the value can be
 		// restored later.
@@ -4665,7 +4665,7 @@ public class GameScreen extends Activity {
 			}
 			FlurryAgent.onEvent("player Won", analytics);
 			
-			callingFormatsHandler.sendMessageDelayed(msg, 5000);
+			callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);
 			
 			// Only tickets 1 to 3 are marked as called. Any other calledTicket value leaves every
 			// calling background as it is.
@@ -4688,7 +4688,7 @@ public class GameScreen extends Activity {
 		}
 		else
 		{
-			callingFormatsHandler.sendMessageDelayed(msg, 5000);	
+			callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);	
 		}
 		
 		// A "0" is appended to the string form. A value printed with one decimal, such as 12.5,
@@ -5046,10 +5046,10 @@ public class GameScreen extends Activity {
 			Global.isGameOver = true;
 			
 			Message msgForEndGame = new Message();
-			msgForEndGame.what = 4;
+			msgForEndGame.what = GAME_GONE;
 			// At 4500 ms this end-game message arrives before the 5000 ms what 3 message sent
 			// above.
-			callingFormatsHandler.sendMessageDelayed(msgForEndGame, 4500);
+			callingFormatsHandler.sendMessageDelayed(msgForEndGame, GAME_GONE_TIME);
 		}
 		
 		// After the human's first Full House, the ticket that called it can no longer call. Its
@@ -5143,14 +5143,14 @@ public class GameScreen extends Activity {
 		isBotCalled = false;
 
 		Message msg = new Message();
-		msg.what = 2;
+		msg.what = JACKPOT_GONE;
 		// The remaining seconds are copied to Global before the counter is cancelled, because
 		// cancelling is the next step and the value would otherwise be left only in this instance.
 		Global.savedSeconds = mTotalSeconds;
 
 		counter.cancel();
 
-		callingFormatsHandler.sendMessageDelayed(msg, 5000);
+		callingFormatsHandler.sendMessageDelayed(msg, JACKPOT_GONE_TIME);
 		updateChatWindow(1);
 
 		if (whoCalled.equalsIgnoreCase("human")) {
@@ -5217,11 +5217,11 @@ public class GameScreen extends Activity {
 		if (numberOfFullHouseDone == 2
 				|| (Global.numberOfPlayingTickets == 1 && numberOfFullHouseDone == 1)) {
 			Message msg1 = new Message();
-			msg1.what = 4;
+			msg1.what = GAME_GONE;
 
 			// Message 4 goes out after 4500 ms, so it reaches the handler before the message 2
 			// posted above at 5000 ms.
-			callingFormatsHandler.sendMessageDelayed(msg1, 4500);
+			callingFormatsHandler.sendMessageDelayed(msg1, GAME_GONE_TIME);
 		}
 
 		if (Global.isFullHouseDone) {
@@ -5239,8 +5239,8 @@ public class GameScreen extends Activity {
 			counter.cancel();
 			Global.isGameOver = true;
 			Message msg2 = new Message();
-			msg2.what = 4;
-			callingFormatsHandler.sendMessageDelayed(msg2, 4500);
+			msg2.what = GAME_GONE;
+			callingFormatsHandler.sendMessageDelayed(msg2, GAME_GONE_TIME);
 		}
 
 		// Disable the call button of the called ticket after the first full house.
@@ -5948,7 +5948,7 @@ public class GameScreen extends Activity {
 							// Within this method, message 9 is sent only when a panel opens, 0
 							// only when it closes, and 10 only after a format is picked. Each is
 							// delayed 500 ms.
-							msg.what = 9;
+							msg.what = FORMATS_COMING;
 							callingFormatsHandler.sendMessageDelayed(msg, 500);
 
 							// All three call buttons are disabled whichever branch runs, so no
@@ -5966,8 +5966,8 @@ public class GameScreen extends Activity {
 							callingBackgroundOne.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.slide_right));
 
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 							isCalledOne = true;
 
@@ -6042,7 +6042,7 @@ public class GameScreen extends Activity {
 							// animation can play
 
 							Message msg = new Message();
-							msg.what = 9;
+							msg.what = FORMATS_COMING;
 							callingFormatsHandler.sendMessageDelayed(msg, 500);
 
 							// As with ticket one, all call buttons are disabled while the delayed
@@ -6056,8 +6056,8 @@ public class GameScreen extends Activity {
 							callingBackgroundTwo.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.slide_right));
 
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 							isCalledTwo = true;
 
@@ -6131,7 +6131,7 @@ public class GameScreen extends Activity {
 							// animation can play
 
 							Message msg = new Message();
-							msg.what = 9;
+							msg.what = FORMATS_COMING;
 							callingFormatsHandler.sendMessageDelayed(msg, 500);
 
 							callButtonTwo.setEnabled(false);
@@ -6143,8 +6143,8 @@ public class GameScreen extends Activity {
 							callingBackgroundThree.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.slide_right));
 
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 							isCalledThree = true;
 
@@ -6234,8 +6234,8 @@ public class GameScreen extends Activity {
 
 				Message msg = new Message();
 				// Message 10 comes only from format taps.
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6307,8 +6307,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6380,8 +6380,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6453,8 +6453,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6529,8 +6529,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6601,8 +6601,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6674,8 +6674,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6746,8 +6746,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6820,8 +6820,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6893,8 +6893,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6965,8 +6965,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -7037,8 +7037,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -7106,8 +7106,8 @@ public class GameScreen extends Activity {
 		// PostaddMyLayout. They are dropped here so they don't fire while the screen is paused.
 		if (Global.GameState != 0) {
 			audioPlayer.releaseMediaPlayers();
-			callingFormatsHandler.removeMessages(6);
-			callingFormatsHandler.removeMessages(7);
+			callingFormatsHandler.removeMessages(COMMON_PRE_ANIMATION);
+			callingFormatsHandler.removeMessages(COMMON_ANIMATION_STOP);
 		} else {
 			counter.cancel();
 		}
@@ -7156,10 +7156,10 @@ public class GameScreen extends Activity {
 				displayDisqualifiedBot(disQualifiedBotNumber);
 				((TextView) findViewById(R.id.invalid_text)).setTypeface(ticketStyle);
 				Message msg = new Message();
-				msg.what = 5;
+				msg.what = PLAY_BOT_DISQUALIFIED;
 				// Message 5 goes to callingFormatsHandler one second after the bot's name sound
 				// starts.
-				callingFormatsHandler.sendMessageDelayed(msg, 1000);
+				callingFormatsHandler.sendMessageDelayed(msg, PLAY_BOT_DISQUALIFIED_TIME);
 				((TextView) findViewById(R.id.disqualified_text))
 						.setText(disQualifiedBotName + " is disqualified");
 			} else {
@@ -7584,7 +7584,7 @@ public class GameScreen extends Activity {
 		((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 		Message msg1 = new Message();
-		msg1.what = 6;
+		msg1.what = COMMON_PRE_ANIMATION;
 		// Message 6 follows after four seconds, once the checking screen has been shown.
 		callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -7603,7 +7603,7 @@ public class GameScreen extends Activity {
 			((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 			Message msg1 = new Message();
-			msg1.what = 7;
+			msg1.what = COMMON_ANIMATION_STOP;
 			// Message 7 follows after four seconds, once the result screen has been shown.
 			callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -8753,8 +8753,8 @@ public class GameScreen extends Activity {
 						//	mark the game as over
 						Global.isGameOver = true;
 						Message msg = new Message();
-						msg.what = 4;	//	handled by callingFormatsHandler after the last ball
-						callingFormatsHandler.sendMessageDelayed(msg, 4*1000+500);
+						msg.what = GAME_GONE;	//	handled by callingFormatsHandler after the last ball
+						callingFormatsHandler.sendMessageDelayed(msg, GAME_GONE_TIME);
 					}
 						
 				}
