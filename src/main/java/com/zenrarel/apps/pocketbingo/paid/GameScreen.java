@@ -5156,11 +5156,11 @@ public class GameScreen extends Activity {
 		if (whoCalled.equalsIgnoreCase("human")) {
 			// Only tickets 1 to 3 have a background. Any other value leaves them all as they are.
 			if (calledTicket == 1)
-				callingBackgroundOne.setVisibility(8);
+				callingBackgroundOne.setVisibility(View.GONE);
 			else if (calledTicket == 2)
-				callingBackgroundTwo.setVisibility(8);
+				callingBackgroundTwo.setVisibility(View.GONE);
 			else if (calledTicket == 3)
-				callingBackgroundThree.setVisibility(8);
+				callingBackgroundThree.setVisibility(View.GONE);
 
 		}
 		// The appended "0" pads a one-decimal value. For example, 12.5 becomes "12.50".
@@ -7069,10 +7069,10 @@ public class GameScreen extends Activity {
 		
 		setupAd();
 
-		// A value of 0 is View.VISIBLE. The timer only restarts when no calling panel is showing.
+		// The timer only restarts when no calling panel is showing.
 		if (!Global.isGameOver
-				&& ((callingBackgroundOne.getVisibility() != 0)
-						&& (callingBackgroundTwo.getVisibility() != 0))) {
+				&& ((callingBackgroundOne.getVisibility() != View.VISIBLE)
+						&& (callingBackgroundTwo.getVisibility() != View.VISIBLE))) {
 			startMainCounter();
 		}
 
@@ -7650,9 +7650,9 @@ public class GameScreen extends Activity {
 	void startMainCounter() {
 		counter.cancel();
 		if (!Global.isGameOver
-				&& ((callingBackgroundOne.getVisibility() != 0)
-						&& (callingBackgroundTwo.getVisibility() != 0) && (callingBackgroundThree
-							.getVisibility() != 0))) {
+				&& ((callingBackgroundOne.getVisibility() != View.VISIBLE)
+						&& (callingBackgroundTwo.getVisibility() != View.VISIBLE) && (callingBackgroundThree
+							.getVisibility() != View.VISIBLE))) {
 			
 			counter.start();
 		}
