@@ -7995,7 +7995,7 @@ public class GameScreen extends Activity {
 
 		// Full house tiers: 26 wins for bronze, 51 for silver, 76 for gold. A player jumping from
 		// 25 to 80 between calls gets all three in one call.
-		if(totalFullHouseWins > 25 && isFullHouseBronzeUnlocked == false )
+		if(totalFullHouseWins > FullHouseBronze && !isFullHouseBronzeUnlocked )
 		{
 			text.setText("Bronze Full House Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8007,7 +8007,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isFullHouseBronzeUnlocked", true);
 			editor.commit();
 		}
-		if(totalFullHouseWins > 50 && isFullHouseSilverUnlocked == false)
+		if(totalFullHouseWins > FullHouseSilver && !isFullHouseSilverUnlocked)
 		{
 			text.setText("Silver Full House Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8019,7 +8019,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isFullHouseSilverUnlocked", true);
 			editor.commit();
 		}
-		if(totalFullHouseWins > 75 && isFullHouseGoldUnlocked == false)
+		if(totalFullHouseWins > FullHouseGold && !isFullHouseGoldUnlocked)
 		{
 			text.setText("Gold Full House Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8032,7 +8032,7 @@ public class GameScreen extends Activity {
 			editor.commit();
 		}
 		// Jackpot tiers: 6 wins for bronze, 16 for silver, 31 for gold.
-		if(totalJackpotWins > 5 && isJackpotBronzeUnlocked == false)
+		if(totalJackpotWins > jackpotBronze && !isJackpotBronzeUnlocked)
 		{
 			text.setText("Bronze Jackpot Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8044,7 +8044,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isJackpotBronzeUnlocked", true);
 			editor.commit();
 		}
-		if(totalJackpotWins > 15 && isJackpotSilverUnlocked == false)
+		if(totalJackpotWins > jackpotSilver && !isJackpotSilverUnlocked)
 		{
 			text.setText("Silver Jackpot Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8056,7 +8056,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isJackpotSilverUnlocked", true);
 			editor.commit();
 		}
-		if(totalJackpotWins > 30 && isJackpotGoldUnlocked == false)
+		if(totalJackpotWins > jackpotGold && !isJackpotGoldUnlocked)
 		{
 			text.setText("Gold Jackpot Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8070,7 +8070,7 @@ public class GameScreen extends Activity {
 		}
 
 		// Each single-format achievement below needs 11 wins of that format.
-		if(totalTopLineWins > 10 && isTopLineUnlocked == false )
+		if(totalTopLineWins > topLineAc && !isTopLineUnlocked )
 		{
 			text.setText("Top Line Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8082,7 +8082,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isTopLineUnlocked", true);
 			editor.commit();
 		}
-		if(totalMiddleLineWins > 10 && isMiddleLineUnlocked == false)
+		if(totalMiddleLineWins > middleLineAc && !isMiddleLineUnlocked)
 		{
 			text.setText("Middle Line Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8094,7 +8094,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isMiddleLineUnlocked", true);
 			editor.commit();
 		}
-		if(totalBottomLineWins > 10 && isBottomLineUnlocked == false)
+		if(totalBottomLineWins > bottomLineAc && !isBottomLineUnlocked)
 		{
 			text.setText("Bottom Line Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8106,7 +8106,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isBottomLineUnlocked", true);
 			editor.commit();
 		}
-		if(totalCornersWins > 10 && isCornersUnlocked == false )
+		if(totalCornersWins > cornersAc && !isCornersUnlocked )
 		{
 			text.setText("Corners Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8118,7 +8118,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isCornersUnlocked", true);
 			editor.commit();
 		}
-		if(totalEarlyFiveWins > 10 && isEarlyFiveUnlocked == false )
+		if(totalEarlyFiveWins > earlyFiveAc && !isEarlyFiveUnlocked )
 		{
 			text.setText("Early Bird Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8130,7 +8130,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isEarlyFiveUnlocked", true);
 			editor.commit();
 		}
-		if(totalBullsEyeWins > 10 && isBullsEyeUnlocked == false )
+		if(totalBullsEyeWins > bullsEyeAc && !isBullsEyeUnlocked )
 		{
 			text.setText("Bulls Eye Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
