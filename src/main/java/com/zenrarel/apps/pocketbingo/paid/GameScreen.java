@@ -7329,7 +7329,7 @@ public class GameScreen extends Activity {
 		int[] ticket2 = Global.ticketTwo;
 		int[] ticket3 = Global.ticketThree;
 
-		int[] numbersChosen = new int[90];
+		int[] numbersChosen = new int[TOTAL_NUMBERS];
 		gNumbersToBeCalled.clear();
 		int pointer = 0;
 		for (int i = 0; i < 27; i++) {
@@ -7351,7 +7351,7 @@ public class GameScreen extends Activity {
 		boolean flag = true;
 
 		// Append the remaining called-out numbers that are not on any ticket
-		for (int i = 0; i < 90; i++) {
+		for (int i = 0; i < TOTAL_NUMBERS; i++) {
 			for (int j = 0; j < 45; j++) {
 				if (Global.mNumberCalled[i] == numbersChosen[j]) {
 					flag = false;
@@ -7397,7 +7397,7 @@ public class GameScreen extends Activity {
 			gNumbersToBeCalled.add(Integer.valueOf(numbersChosen[i]));
 		}
 		Collections.shuffle(gNumbersToBeCalled);
-		for (int i = MAX_DURATION; i < 90; i++) {
+		for (int i = MAX_DURATION; i < TOTAL_NUMBERS; i++) {
 			gNumbersToBeCalled.add(Integer.valueOf(numbersChosen[i]));
 		}
 		// The next GameScreen copies its call order from Global.numbersToBeCalled.
@@ -8697,7 +8697,7 @@ public class GameScreen extends Activity {
 				
 				// A ball is called on every tick where the elapsed seconds leave remainder 3 when
 				// divided by 4, at 3, 7, 11 s and so on, until 90 numbers have been called.
-				if( (mTotalSeconds%4 == 3) && (mNumberCount < 90) )
+				if( (mTotalSeconds%4 == 3) && (mNumberCount < TOTAL_NUMBERS) )
 				{
 					ballAnimation.setVisibility(Button.VISIBLE);
 					
@@ -8747,7 +8747,7 @@ public class GameScreen extends Activity {
 					ballAnimation.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.zoom_exit));
 					// The 90th ball cancels the timer and queues message 4 for 4.5 s later. The
 					// end-of-game block below also runs on this same tick.
-					if(mNumberCount==90)
+					if(mNumberCount==TOTAL_NUMBERS)
 					{
 						counter.cancel();
 						//	mark the game as over
@@ -8760,7 +8760,7 @@ public class GameScreen extends Activity {
 				}
 
 				//	all numbers are called: end the game
-				if(mNumberCount==90)
+				if(mNumberCount==TOTAL_NUMBERS)
 				{
 					Global.isGameOver = true;
 					counter.cancel();
@@ -8797,7 +8797,7 @@ public class GameScreen extends Activity {
 				// Bots get their chance on remainder 2, one second before each ball. Each callout
 				// checks isBotCalled and GameState again, so a callout that changes either one
 				// stops the later formats on this tick. The order is Four, Two, Three, One.
-				if( (mTotalSeconds > 1) && (mTotalSeconds%4 == 2) && (mNumberCount < 90) )
+				if( (mTotalSeconds > 1) && (mTotalSeconds%4 == 2) && (mNumberCount < TOTAL_NUMBERS) )
 				{
 					{				
 						if(isBotCalled && Global.GameState == 0)
