@@ -5164,11 +5164,9 @@ public class GameScreen extends Activity {
 
 		}
 		// The appended "0" pads a one-decimal value. For example, 12.5 becomes "12.50".
-		oneDollarTv.setText(new StringBuilder().append(
-				Global.playerWinningAmount[9]).append("0").toString());
+		oneDollarTv.setText(Global.playerWinningAmount[9] + "0");
 
-		twoDollarTv.setText(new StringBuilder().append(
-				Global.playerCurrentAmount).append("0").toString());
+		twoDollarTv.setText(Global.playerCurrentAmount + "0");
 
 		// Make the Rule One Inactive
 		ruleOneTv.setTextColor(getResources().getColor(R.color.gray));
@@ -5322,41 +5320,24 @@ public class GameScreen extends Activity {
 				// player must be a valid index into Global.botNames. This branch also records the
 				// bot in playerWon. Index 0 is set only on the first full house and index 4 only
 				// on the second.
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(" : Bingo !! \n")
-						.toString());
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(" called ").append(
-						Global.formatCalled).append("\n").toString());
+				gameHistory.append(Global.botNames[player] + " : Bingo !! \n");
+				gameHistory.append(Global.botNames[player] + " called " + Global.formatCalled + "\n");
 				if (new Random().nextInt(2) == 0) {
-					gameHistory.append(new StringBuilder().append(
-							Global.botNames[player])
-							.append(" : Woo Hoo. I won ")
-							.append(Global.formatCalled).append("\n")
-							.toString());
+					gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won " + Global.formatCalled + "\n");
 
 				} else {
 					// The dollar amount depends on the format name. Full House uses
 					// formatOnePrize; Corners, Early Five and Bulls Eye use formatFourPrize; any
 					// other format uses formatTwoPrize.
 					if (Global.formatCalled.equalsIgnoreCase("Full House")) {
-						gameHistory.append(new StringBuilder().append(
-								Global.botNames[player]).append(
-								" : Woo Hoo. I won $").append(
-								Global.formatOnePrize).append("\n").toString());
+						gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won $" + Global.formatOnePrize + "\n");
 					} else if (Global.formatCalled.equalsIgnoreCase("Corners")
 							|| Global.formatCalled
 									.equalsIgnoreCase("Early Five")
 							|| Global.formatCalled.equalsIgnoreCase("Bulls Eye"))
-						gameHistory.append(new StringBuilder().append(
-								Global.botNames[player]).append(
-								" : Woo Hoo. I won $").append(
-								Global.formatFourPrize).append("\n").toString());
+						gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won $" + Global.formatFourPrize + "\n");
 					else
-						gameHistory.append(new StringBuilder().append(
-								Global.botNames[player]).append(
-								" : Woo Hoo. I won $").append(
-								Global.formatTwoPrize).append("\n").toString());
+						gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won $" + Global.formatTwoPrize + "\n");
 
 				}
 
@@ -5390,42 +5371,29 @@ public class GameScreen extends Activity {
 
 		case 2:
 			// Disqualification Message
-			gameHistory.append(new StringBuilder().append(disQualifiedBotName)
-					.append(" : Bingo !! \n").toString());
-			gameHistory.append(new StringBuilder().append(disQualifiedBotName)
-					.append(" is disqualified \n").toString());
+			gameHistory.append(disQualifiedBotName + " : Bingo !! \n");
+			gameHistory.append(disQualifiedBotName + " is disqualified \n");
 			if (new Random().nextInt(2) == 0)
-				gameHistory.append(new StringBuilder().append(
-						disQualifiedBotName).append(" : Oh !! \n").toString());
+				gameHistory.append(disQualifiedBotName + " : Oh !! \n");
 			else
-				gameHistory.append(new StringBuilder().append(
-						disQualifiedBotName).append(" : Darnit' !! \n")
-						.toString());
+				gameHistory.append(disQualifiedBotName + " : Darnit' !! \n");
 			// The reply always comes from botNames[0], whichever bot was disqualified.
-			gameHistory.append(new StringBuilder().append(Global.botNames[0])
-					.append(" : LOL !! \n").toString());
+			gameHistory.append(Global.botNames[0] + " : LOL !! \n");
 			break;
 
 		case 3: // Bot is nearing a format
 			// On the second full house, the chat names it directly and ignores nearingFormat.
 			if (numberOfFullHouseDone == 1)
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(
-						" is nearing 2nd Full House \n").toString());
+				gameHistory.append(Global.botNames[player] + " is nearing 2nd Full House \n");
 			else {
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(" is nearing ").append(
-						nearingFormat).append("\n").toString());
+				gameHistory.append(Global.botNames[player] + " is nearing " + nearingFormat + "\n");
 
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(": 2 To Go ").append(
-						"\n").toString());
+				gameHistory.append(Global.botNames[player] + ": 2 To Go " + "\n");
 			}
 			break;
 
 		case 4: // Bot is one number away
-			gameHistory.append(new StringBuilder().append(
-					Global.botNames[player]).append(": 1 To Go \n").toString());
+			gameHistory.append(Global.botNames[player] + ": 1 To Go \n");
 			break;
 
 		default:
