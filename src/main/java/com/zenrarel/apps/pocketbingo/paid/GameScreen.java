@@ -1437,8 +1437,8 @@ public class GameScreen extends Activity {
 		}
 		// Shuffle the bot names and their sounds with the same permutation
 		ArrayList<Integer> randomNos = new ArrayList<Integer>();
-		int temp2[] = new int[9];
-		String temp1[] = new String[9];
+		int shuffledSounds[] = new int[9];
+		String shuffledNames[] = new String[9];
 		int x, y;
 		for (x = 0; x < 9; x++) {
 			randomNos.add(x);
@@ -1450,26 +1450,26 @@ public class GameScreen extends Activity {
 			// the first nine entries are permuted, so both arrays need at least nine.
 			for (y = 0; y < 9; y++) {
 				if (x == randomNos.get(y)) {
-					temp1[x] = Global.botNames[y];
+					shuffledNames[x] = Global.botNames[y];
 					break;
 				}
 			}
 		}
 		for (x = 0; x < 9; x++) {
-			Global.botNames[x] = temp1[x];
+			Global.botNames[x] = shuffledNames[x];
 		}
 		for (x = 0; x < 9; x++) {
 			// The same randomNos is reused here, so each sound stays with the name it was paired
 			// with before the shuffle.
 			for (y = 0; y < 9; y++) {
 				if (x == randomNos.get(y)) {
-					temp2[x] = botNamesSounds[y];
+					shuffledSounds[x] = botNamesSounds[y];
 					break;
 				}
 			}
 		}
 		for (x = 0; x < 9; x++) {
-			botNamesSounds[x] = temp2[x];
+			botNamesSounds[x] = shuffledSounds[x];
 		}
 		// With one ticket, the second grid is hidden. Otherwise, the disabled-ticket overlay is
 		// hidden.
