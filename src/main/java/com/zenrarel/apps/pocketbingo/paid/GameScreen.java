@@ -1965,7 +1965,7 @@ public class GameScreen extends Activity {
 						// it is missing from Global.calledOutNumbers. This applies only once
 						// mNumberCount is above 4 and while Top Line is still unclaimed.
 						// checkPlayer here runs over the nine columns.
-						cromag: {
+						falseCallOutCheck: {
 							mTopLineDone = true;
 							for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
 								if (!Global.calledOutNumbers
@@ -1992,7 +1992,7 @@ public class GameScreen extends Activity {
 							if (hasPlayerDisqualified) {
 								PreaddMyLayout(4);
 								disqualifiedBotsList.add(player);
-								break cromag;
+								break falseCallOutCheck;
 							}
 						}
 
@@ -2143,7 +2143,7 @@ public class GameScreen extends Activity {
 						mCornersDone = true;
 						boolean hasPlayerDisqualified = false;
 
-						amebo: {
+						falseCallOutCheck: {
 							if ((Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
@@ -2170,7 +2170,7 @@ public class GameScreen extends Activity {
 								Global.formatCalled = "Corners";
 								disQualifiedBotNumber = player;
 								disQualifiedBotName = Global.botNames[player];
-								break amebo;
+								break falseCallOutCheck;
 							}
 						}
 
@@ -2331,7 +2331,7 @@ public class GameScreen extends Activity {
 
 						boolean hasPlayerDisqualified = false;
 
-						knut: {
+						falseCallOutCheck: {
 							if ((Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
@@ -2362,7 +2362,7 @@ public class GameScreen extends Activity {
 								Global.formatCalled = "Bulls Eye";
 								disQualifiedBotNumber = player;
 								disQualifiedBotName = Global.botNames[player];
-								break knut;
+								break falseCallOutCheck;
 							}
 						}
 
@@ -2468,7 +2468,7 @@ public class GameScreen extends Activity {
 					if (earlyFiveZerosCount >= 17) {
 						boolean hasPlayerDisqualified = false;
 
-						plisMe: {
+						falseCallOutCheck: {
 
 							// Every marked nonzero number must appear in Global.calledOutNumbers.
 							// The first one that does not disqualifies the bot, unless Early Five
@@ -2486,7 +2486,7 @@ public class GameScreen extends Activity {
 												Global.formatCalled = "Early Five";
 												disQualifiedBotNumber = player;
 												disQualifiedBotName = Global.botNames[player];
-												break plisMe;
+												break falseCallOutCheck;
 											}
 										}
 									}
@@ -2615,7 +2615,7 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 
-						cromag: {
+						falseCallOutCheck: {
 							mMiddleLineDone = true; // By default true, else
 													// false will set
 							for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
@@ -2635,7 +2635,7 @@ public class GameScreen extends Activity {
 									Global.formatCalled = "Middle Line";
 									disQualifiedBotNumber = player;
 									disQualifiedBotName = Global.botNames[player];
-									break cromag;
+									break falseCallOutCheck;
 								}
 							}
 						}
@@ -3358,14 +3358,14 @@ public class GameScreen extends Activity {
 							fullHouseCheck: {
 								boolean hasPlayerDisqualified = false;
 								mFullHouseDone = true;
-								eReboot: for (int checkThreeRow = 0; checkThreeRow < 3; checkThreeRow++) {
+								calledCheck: for (int checkThreeRow = 0; checkThreeRow < 3; checkThreeRow++) {
 									for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 										if (!Global.calledOutNumbers
 												.contains(Global.computerTicket[player][checkThreeRow][checkNineColumn])
 												&& Global.computerTicket[player][checkThreeRow][checkNineColumn] != 0) {
 											hasPlayerDisqualified = true;
 											mFullHouseDone = false;
-											break eReboot;
+											break calledCheck;
 										}
 									}
 								}
