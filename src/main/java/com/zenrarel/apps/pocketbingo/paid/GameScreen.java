@@ -1964,13 +1964,12 @@ public class GameScreen extends Activity {
 						// A fully marked row is a false call-out when any nonzero ticket number on
 						// it is missing from Global.calledOutNumbers. This applies only once
 						// mNumberCount is above 4 and while Top Line is still unclaimed.
-						// checkPlayer here runs over the nine columns.
 						falseCallOutCheck: {
 							mTopLineDone = true;
-							for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+							for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 								if (!Global.calledOutNumbers
-										.contains(Global.computerTicket[player][0][checkPlayer])
-										&& Global.computerTicket[player][0][checkPlayer] != 0
+										.contains(Global.computerTicket[player][0][checkNineColumn])
+										&& Global.computerTicket[player][0][checkNineColumn] != 0
 										&& mNumberCount > 4
 										&& !Global.isTopLineDone) { // FALSE
 																	// CALL OUT
@@ -2618,12 +2617,12 @@ public class GameScreen extends Activity {
 						falseCallOutCheck: {
 							mMiddleLineDone = true; // By default true, else
 													// false will set
-							for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+							for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 								// Unlike Top Line, this false call-out test has no mNumberCount
 								// threshold.
 								if (!Global.calledOutNumbers
-										.contains(Global.computerTicket[player][1][checkPlayer])
-										&& Global.computerTicket[player][1][checkPlayer] != 0
+										.contains(Global.computerTicket[player][1][checkNineColumn])
+										&& Global.computerTicket[player][1][checkNineColumn] != 0
 										&& !Global.isMiddleLineDone) { // FALSE
 																		// CALL
 																		// OUT
@@ -2751,10 +2750,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mBottomLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][2][checkPlayer])
-									&& Global.computerTicket[player][2][checkPlayer] != 0
+									.contains(Global.computerTicket[player][2][checkNineColumn])
+									&& Global.computerTicket[player][2][checkNineColumn] != 0
 									&& !Global.isBottomLineDone) { // FALSE CALL
 																	// OUT
 								hasPlayerDisqualified = true;
@@ -2908,10 +2907,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mAnyLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][0][checkPlayer])
-									&& Global.computerTicket[player][0][checkPlayer] != 0
+									.contains(Global.computerTicket[player][0][checkNineColumn])
+									&& Global.computerTicket[player][0][checkNineColumn] != 0
 									&& !Global.isAnyLineDone) { // FALSE CALL OUT
 								hasPlayerDisqualified = true;
 								mAnyLineDone = false;
@@ -2962,10 +2961,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mAnyLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][1][checkPlayer])
-									&& Global.computerTicket[player][1][checkPlayer] != 0
+									.contains(Global.computerTicket[player][1][checkNineColumn])
+									&& Global.computerTicket[player][1][checkNineColumn] != 0
 									&& !Global.isAnyLineDone) { // FALSE CALL OUT
 								hasPlayerDisqualified = true;
 								mAnyLineDone = false;
@@ -3011,10 +3010,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mAnyLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][2][checkPlayer])
-									&& Global.computerTicket[player][2][checkPlayer] != 0
+									.contains(Global.computerTicket[player][2][checkNineColumn])
+									&& Global.computerTicket[player][2][checkNineColumn] != 0
 									&& !Global.isAnyLineDone) { // FALSE CALL OUT
 								hasPlayerDisqualified = true;
 								mAnyLineDone = false;
