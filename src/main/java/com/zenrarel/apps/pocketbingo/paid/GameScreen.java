@@ -2030,7 +2030,7 @@ public class GameScreen extends Activity {
 					/*
 					 * CHECKING CORNERS NEARING COMPLETION
 					 */
-					int computerTopLineZeroCount = 0;
+					int markedCornersCount = 0;
 
 					int computerTopLineIndexFirstNumber = 0;
 					int computerTopLineIndexSecondNumber = 0;
@@ -2064,24 +2064,24 @@ public class GameScreen extends Activity {
 						}
 					}
 
-					// computerTopLineZeroCount counts marked cells over all four corners, from 0
+					// markedCornersCount counts marked cells over all four corners, from 0
 					// to 4. A count of 2 triggers the near message and 3 the one-left message.
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexFirstNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexSecondNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexFirstNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexSecondNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 
 					// CORNERS NEARING COMPLETION
 					if (!isCornersNear[player] && !formatsCompleted.contains("Corners")) {
-						if (computerTopLineZeroCount == 2) {
+						if (markedCornersCount == 2) {
 
 							nearingFormat = "Corners";
 							updateChatWindow(3);
@@ -2122,7 +2122,7 @@ public class GameScreen extends Activity {
 							}
 						}
 					}
-					if (computerTopLineZeroCount == 3) {
+					if (markedCornersCount == 3) {
 						if (!isCornersOneLeft[player] && !formatsCompleted.contains("Corners")) {
 							nearingFormat = "Corners";
 							isCornersOneLeft[player] = true;
@@ -2202,7 +2202,7 @@ public class GameScreen extends Activity {
 					/*
 					 * CHECKING BULLS EYE NEARING COMPLETION
 					 */
-					int computerBottonLineZeros = 0;
+					int markedCornersCount = 0;
 					int bullsEyeArrayCount = 0;
 					int computerTopLineIndexFirstNumber = 0;
 					int computerTopLineIndexSecondNumber = 0;
@@ -2251,16 +2251,16 @@ public class GameScreen extends Activity {
 					// message and all four the one-left message, whatever the state of the centre
 					// cell.
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexFirstNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexSecondNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexFirstNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexSecondNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 
 					// BULLS EYE NEARING COMPLETION
@@ -2268,7 +2268,7 @@ public class GameScreen extends Activity {
 
 					) {
 
-						if (computerBottonLineZeros == 3) {
+						if (markedCornersCount == 3) {
 
 							nearingFormat = "Bulls Eye";
 							updateChatWindow(3);
@@ -2309,7 +2309,7 @@ public class GameScreen extends Activity {
 							}
 						}
 					}
-					if (computerBottonLineZeros == 4) {
+					if (markedCornersCount == 4) {
 						if (!isBullsEyeOneLeft[player] && !formatsCompleted.contains("Bulls Eye")) {
 							nearingFormat = "Bulls Eye";
 							isBullsEyeOneLeft[player] = true;
