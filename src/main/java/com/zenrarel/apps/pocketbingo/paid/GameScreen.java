@@ -3434,9 +3434,9 @@ public class GameScreen extends Activity {
 
 
 	// Will check whether the player won or not
-	private final int playerCallout(String string) {
+	private final int playerCallout(String format) {
 
-		// Judges the player's claim for the format named by string and always returns 0; the
+		// Judges the player's claim for the given format and always returns 0; the
 		// result is shown through PreaddMyLayout, with 2 passed after an award, 3 after a jackpot
 		// and 4 after each rejected call. Once Global.isFullHouseDone is set, most blocks skip the
 		// rejection dialog and fall through instead of returning.
@@ -3457,7 +3457,7 @@ public class GameScreen extends Activity {
 		FlurryAgent.onEvent("Bingo Called By User", sendFormat);
 
 		// call top line based on user's wish
-		if ((string.equals("Top Line"))
+		if ((format.equals("Top Line"))
 				&& (Global.formatTwo.equalsIgnoreCase("Top Line")
 						|| Global.formatThree.equalsIgnoreCase("Top Line"))) {
 
@@ -3542,7 +3542,7 @@ public class GameScreen extends Activity {
 
 		}
 
-		if (string.equals("Corners")
+		if (format.equals("Corners")
 				&& Global.formatFour.equalsIgnoreCase("Corners")) {
 
 			int colomn;
@@ -3637,7 +3637,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling out the bull sense format by man
-		if ((string.equals("Bulls Eye"))
+		if ((format.equals("Bulls Eye"))
 				&& (Global.formatFour.equalsIgnoreCase("Bulls Eye"))) {
 			// checking for any bad calls
 			if (mNumberCount < 5) {
@@ -3759,7 +3759,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling out the early five format by man
-		if ((string.equals("Early Five"))
+		if ((format.equals("Early Five"))
 				&& (Global.formatFour.equalsIgnoreCase("Early Five"))) {
 			int row;
 			int colomn;
@@ -3828,7 +3828,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling out the middle line format by man
-		if ((string.equals("Middle Line"))
+		if ((format.equals("Middle Line"))
 				&& (Global.formatTwo.equalsIgnoreCase("Middle Line") || Global.formatThree
 						.equalsIgnoreCase("Middle Line"))) {
 			int colomn;
@@ -3900,7 +3900,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling the bottom line by man
-		if ((string.equals("Bottom Line"))
+		if ((format.equals("Bottom Line"))
 				&& (Global.formatTwo.equalsIgnoreCase("Bottom Line") || Global.formatThree
 						.equalsIgnoreCase("Bottom Line"))) {
 
@@ -3980,7 +3980,7 @@ public class GameScreen extends Activity {
 		// in 3 loops. in one loop only one row is checked. if it is less than 9
 		// continue to next one
 		// if it is 9 then check for whether all the numbers are marked or not.
-		if ((string.equals("Any Line"))
+		if ((format.equals("Any Line"))
 				&& ((Global.formatTwo.equalsIgnoreCase("Any Line")) || Global.formatThree
 						.equalsIgnoreCase("Any Line"))) {
 			int colomn;
@@ -4201,7 +4201,7 @@ public class GameScreen extends Activity {
 		// if any line is cut out in any two lines then change the boolean and
 		// keep checking for other line
 		// if all these conditions are farther true then you got a win
-		if ((string.equals("Any Two Lines"))
+		if ((format.equals("Any Two Lines"))
 				&& (Global.formatTwo.equalsIgnoreCase("Any Two Lines") || Global.formatThree
 						.equalsIgnoreCase("Any Two Lines"))) {
 			int colomn;
@@ -4342,7 +4342,7 @@ public class GameScreen extends Activity {
 		int colomn;
 		int colomnDoneNine;
 		boolean flag = false;
-		if (string.equals("Full House")) {
+		if (format.equals("Full House")) {
 
 			colomnDoneNine = 0;
 			Global.formatCalled = "Full House";
