@@ -365,8 +365,7 @@ public class GameScreen extends Activity {
 
     // whether the ticket animation is running
     /**
-     * While true, call button clicks and formatOneButton's touch look are ignored. Nothing in this
-     * method sets it.
+     * While true, call button clicks and formatOneButton's touch look are ignored.
      */
     private boolean isanimationGoing;
     private boolean isBotCalled;
@@ -5085,8 +5084,7 @@ public class GameScreen extends Activity {
 			// For example, a prize of 25.5 shows as ($25.50).
 			ruleFourAmountTv.setText("($"+Float.toString(Global.formatOnePrize)+"0)");
 			formatOneButton.setText("2nd Full House");
-			// Only the first two tickets' format one buttons are relabelled. No third ticket
-			// format one button exists among these fields.
+			// Only the first two tickets' format one buttons are relabelled.
 			formatOneButtonSecondTicket.setText("2nd Full House");
 			
 			ruleTwoTv.setTextColor(getResources().getColor(R.color.gray));
