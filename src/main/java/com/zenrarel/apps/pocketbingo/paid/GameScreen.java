@@ -41,27 +41,15 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Activity for the game screen. It holds three tickets, each with four format buttons and its own
- * call button, plus the win statistics and achievement flags.
- * <p>
- * This activity runs one bingo game. It loads settings and stats, copies the chosen and bot
- * tickets, shuffles bot names, starts the game timer and lays out one to three ticket grids.
- * <p>
- * Activity for a bingo round against computer players. computerCallout checks each bot's ticket
- * against one named format per call.
- * <p>
- * Game screen for one bingo round; playerCallout checks the player's claims against the ticket and
- * the called-out numbers and pays prizes into the Global totals.
- * <p>
- * This is the bingo game activity. Round results, winners and the game-over flag are kept in the
- * static fields of Global.
- * <p>
- * Play screen for up to three tickets. Each ticket has a call button and four format buttons.
- * Touch listeners only set the pressed look and the click sound. Click listeners change state and
- * post delayed messages to callingFormatsHandler.
- * <p>
- * Game screen for three tickets, each with four format buttons, plus a signal image for the human
- * and for each of ten bots.
+ * Activity that runs one bingo game against computer players. It loads settings and stats, copies
+ * the chosen and bot tickets, shuffles the bot names, starts the game timer and lays out one to
+ * three ticket grids. Each ticket has its own call button and four format buttons: touch listeners
+ * only set the pressed look and the click sound, while click listeners change state and post
+ * delayed messages to callingFormatsHandler. playerCallout checks the player's claims against the
+ * ticket and the called-out numbers and pays prizes into the Global totals; computerCallout checks
+ * each bot's ticket against one named format per call. Round results, winners and the game-over
+ * flag are kept in the static fields of Global. The screen also holds the win statistics and
+ * achievement flags, and a signal image for the human and for each of ten bots.
  */
 @SuppressWarnings("deprecation")
 public class GameScreen extends Activity {
@@ -228,13 +216,10 @@ public class GameScreen extends Activity {
 	//Reference to ticket grids
 	// a 2-D array respresenting 1st, 2nd and 3rd tickets arranged in 3X9 matrix
 	/**
-	 * Each ticket is 3 rows by 9 columns, and a 0 entry marks a blank cell that the touch
-	 * listeners ignore.
-	 * <p>
-	 * These hold 3 rows by 9 columns copied from the flat Global ticket chosen through the intent.
-	 * <p>
-	 * Tickets are indexed [row 0 to 2][column 0 to 8]. mChoosenTicket and mChangingChoosenTicket
-	 * hold a copy of whichever ticket a format button was last tapped on.
+	 * Each ticket is 3 rows by 9 columns, indexed [row 0 to 2][column 0 to 8], copied from the flat
+	 * Global ticket chosen through the intent. A 0 entry marks a blank cell that the touch
+	 * listeners ignore. mChoosenTicket and mChangingChoosenTicket hold a copy of whichever ticket a
+	 * format button was last tapped on.
 	 */
 	private int[][] mChoosenTicketOne = new int [3][9];
     private int[][] mChoosenTicketTwo = new int [3][9];
@@ -245,10 +230,9 @@ public class GameScreen extends Activity {
     private int[][] mChoosenTicket = new int [3][9];
 	// tickets that will mark the numbers called in the game
 	/**
-	 * This is a working copy of the matching chosen ticket. A cell holds 0 once daubed and gets
-	 * the ticket's number back when undaubed, so a nonzero value means not yet daubed.
-	 * <p>
-	 * These are working copies of the chosen tickets. They start equal to them in onCreate.
+	 * Working copies of the chosen tickets, which start equal to them in onCreate. A cell holds 0
+	 * once daubed and gets the ticket's number back when undaubed, so a nonzero value means not
+	 * yet daubed.
 	 */
 	private int[][] mChangingChoosenTicketOne = new int [3][9];
     private int[][] mChangingChoosenTicketTwo = new int [3][9];
@@ -381,8 +365,7 @@ public class GameScreen extends Activity {
 
     // whether the ticket animation is running
     /**
-     * While true, call button clicks and formatOneButton's touch look are ignored. Nothing in this
-     * method sets it.
+     * While true, call button clicks and formatOneButton's touch look are ignored.
      */
     private boolean isanimationGoing;
     private boolean isBotCalled;
@@ -567,15 +550,10 @@ public class GameScreen extends Activity {
 
     private ArrayList<String> humanNearingFormats = new ArrayList<String>();
     /**
-     * Counts Full House payouts; the payout branch stops at two.
-     * <p>
-     * Counts full houses paid to the player this game, from 0 up to 2.
-     * <p>
-     * This is compared against 1 and 2. A value of 2 means both full houses have gone and the game
-     * is over.
-     * <p>
-     * Read as a count: at 0 all four formats of a called ticket are open, at exactly 1 only format
-     * one is re-enabled, and at 2 or more every format button stays off.
+     * Counts the Full House payouts of this game, from 0 up to 2; the payout branch stops at two.
+     * It is compared against 1 and 2, and 2 means both full houses have gone and the game is over.
+     * At 0 all four formats of a called ticket are open, at exactly 1 only format one is
+     * re-enabled, and at 2 or more every format button stays off.
      */
     private int numberOfFullHouseDone;
 
@@ -1458,8 +1436,8 @@ public class GameScreen extends Activity {
 		}
 		// Shuffle the bot names and their sounds with the same permutation
 		ArrayList<Integer> randomNos = new ArrayList<Integer>();
-		int temp2[] = new int[9];
-		String temp1[] = new String[9];
+		int shuffledSounds[] = new int[9];
+		String shuffledNames[] = new String[9];
 		int x, y;
 		for (x = 0; x < 9; x++) {
 			randomNos.add(x);
@@ -1471,26 +1449,26 @@ public class GameScreen extends Activity {
 			// the first nine entries are permuted, so both arrays need at least nine.
 			for (y = 0; y < 9; y++) {
 				if (x == randomNos.get(y)) {
-					temp1[x] = Global.botNames[y];
+					shuffledNames[x] = Global.botNames[y];
 					break;
 				}
 			}
 		}
 		for (x = 0; x < 9; x++) {
-			Global.botNames[x] = temp1[x];
+			Global.botNames[x] = shuffledNames[x];
 		}
 		for (x = 0; x < 9; x++) {
 			// The same randomNos is reused here, so each sound stays with the name it was paired
 			// with before the shuffle.
 			for (y = 0; y < 9; y++) {
 				if (x == randomNos.get(y)) {
-					temp2[x] = botNamesSounds[y];
+					shuffledSounds[x] = botNamesSounds[y];
 					break;
 				}
 			}
 		}
 		for (x = 0; x < 9; x++) {
-			botNamesSounds[x] = temp2[x];
+			botNamesSounds[x] = shuffledSounds[x];
 		}
 		// With one ticket, the second grid is hidden. Otherwise, the disabled-ticket overlay is
 		// hidden.
@@ -1985,13 +1963,12 @@ public class GameScreen extends Activity {
 						// A fully marked row is a false call-out when any nonzero ticket number on
 						// it is missing from Global.calledOutNumbers. This applies only once
 						// mNumberCount is above 4 and while Top Line is still unclaimed.
-						// checkPlayer here runs over the nine columns.
-						cromag: {
+						falseCallOutCheck: {
 							mTopLineDone = true;
-							for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+							for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 								if (!Global.calledOutNumbers
-										.contains(Global.computerTicket[player][0][checkPlayer])
-										&& Global.computerTicket[player][0][checkPlayer] != 0
+										.contains(Global.computerTicket[player][0][checkNineColumn])
+										&& Global.computerTicket[player][0][checkNineColumn] != 0
 										&& mNumberCount > 4
 										&& !Global.isTopLineDone) { // FALSE
 																	// CALL OUT
@@ -2013,7 +1990,7 @@ public class GameScreen extends Activity {
 							if (hasPlayerDisqualified) {
 								PreaddMyLayout(4);
 								disqualifiedBotsList.add(player);
-								break cromag;
+								break falseCallOutCheck;
 							}
 						}
 
@@ -2052,7 +2029,7 @@ public class GameScreen extends Activity {
 					/*
 					 * CHECKING CORNERS NEARING COMPLETION
 					 */
-					int computerTopLineZeroCount = 0;
+					int markedCornersCount = 0;
 
 					int computerTopLineIndexFirstNumber = 0;
 					int computerTopLineIndexSecondNumber = 0;
@@ -2086,24 +2063,24 @@ public class GameScreen extends Activity {
 						}
 					}
 
-					// computerTopLineZeroCount counts marked cells over all four corners, from 0
+					// markedCornersCount counts marked cells over all four corners, from 0
 					// to 4. A count of 2 triggers the near message and 3 the one-left message.
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexFirstNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexSecondNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexFirstNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexSecondNumber] == 0) {
-						computerTopLineZeroCount++;
+						markedCornersCount++;
 					}
 
 					// CORNERS NEARING COMPLETION
 					if (!isCornersNear[player] && !formatsCompleted.contains("Corners")) {
-						if (computerTopLineZeroCount == 2) {
+						if (markedCornersCount == 2) {
 
 							nearingFormat = "Corners";
 							updateChatWindow(3);
@@ -2144,7 +2121,7 @@ public class GameScreen extends Activity {
 							}
 						}
 					}
-					if (computerTopLineZeroCount == 3) {
+					if (markedCornersCount == 3) {
 						if (!isCornersOneLeft[player] && !formatsCompleted.contains("Corners")) {
 							nearingFormat = "Corners";
 							isCornersOneLeft[player] = true;
@@ -2164,7 +2141,7 @@ public class GameScreen extends Activity {
 						mCornersDone = true;
 						boolean hasPlayerDisqualified = false;
 
-						amebo: {
+						falseCallOutCheck: {
 							if ((Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
@@ -2191,7 +2168,7 @@ public class GameScreen extends Activity {
 								Global.formatCalled = "Corners";
 								disQualifiedBotNumber = player;
 								disQualifiedBotName = Global.botNames[player];
-								break amebo;
+								break falseCallOutCheck;
 							}
 						}
 
@@ -2224,7 +2201,7 @@ public class GameScreen extends Activity {
 					/*
 					 * CHECKING BULLS EYE NEARING COMPLETION
 					 */
-					int computerBottonLineZeros = 0;
+					int markedCornersCount = 0;
 					int bullsEyeArrayCount = 0;
 					int computerTopLineIndexFirstNumber = 0;
 					int computerTopLineIndexSecondNumber = 0;
@@ -2273,16 +2250,16 @@ public class GameScreen extends Activity {
 					// message and all four the one-left message, whatever the state of the centre
 					// cell.
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexFirstNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][0][computerTopLineIndexSecondNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexFirstNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 					if (Global.changingComputerTicket[player][2][computerBottomLineIndexSecondNumber] == 0) {
-						computerBottonLineZeros++;
+						markedCornersCount++;
 					}
 
 					// BULLS EYE NEARING COMPLETION
@@ -2290,7 +2267,7 @@ public class GameScreen extends Activity {
 
 					) {
 
-						if (computerBottonLineZeros == 3) {
+						if (markedCornersCount == 3) {
 
 							nearingFormat = "Bulls Eye";
 							updateChatWindow(3);
@@ -2331,7 +2308,7 @@ public class GameScreen extends Activity {
 							}
 						}
 					}
-					if (computerBottonLineZeros == 4) {
+					if (markedCornersCount == 4) {
 						if (!isBullsEyeOneLeft[player] && !formatsCompleted.contains("Bulls Eye")) {
 							nearingFormat = "Bulls Eye";
 							isBullsEyeOneLeft[player] = true;
@@ -2352,7 +2329,7 @@ public class GameScreen extends Activity {
 
 						boolean hasPlayerDisqualified = false;
 
-						knut: {
+						falseCallOutCheck: {
 							if ((Global.calledOutNumbers
 										.contains(Global.computerTicket[player][0][computerTopLineIndexFirstNumber])
 										&& Global.computerTicket[player][0][computerTopLineIndexFirstNumber] != 0
@@ -2383,7 +2360,7 @@ public class GameScreen extends Activity {
 								Global.formatCalled = "Bulls Eye";
 								disQualifiedBotNumber = player;
 								disQualifiedBotName = Global.botNames[player];
-								break knut;
+								break falseCallOutCheck;
 							}
 						}
 
@@ -2489,7 +2466,7 @@ public class GameScreen extends Activity {
 					if (earlyFiveZerosCount >= 17) {
 						boolean hasPlayerDisqualified = false;
 
-						plisMe: {
+						falseCallOutCheck: {
 
 							// Every marked nonzero number must appear in Global.calledOutNumbers.
 							// The first one that does not disqualifies the bot, unless Early Five
@@ -2507,7 +2484,7 @@ public class GameScreen extends Activity {
 												Global.formatCalled = "Early Five";
 												disQualifiedBotNumber = player;
 												disQualifiedBotName = Global.botNames[player];
-												break plisMe;
+												break falseCallOutCheck;
 											}
 										}
 									}
@@ -2636,15 +2613,15 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 
-						cromag: {
+						falseCallOutCheck: {
 							mMiddleLineDone = true; // By default true, else
 													// false will set
-							for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+							for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 								// Unlike Top Line, this false call-out test has no mNumberCount
 								// threshold.
 								if (!Global.calledOutNumbers
-										.contains(Global.computerTicket[player][1][checkPlayer])
-										&& Global.computerTicket[player][1][checkPlayer] != 0
+										.contains(Global.computerTicket[player][1][checkNineColumn])
+										&& Global.computerTicket[player][1][checkNineColumn] != 0
 										&& !Global.isMiddleLineDone) { // FALSE
 																		// CALL
 																		// OUT
@@ -2656,7 +2633,7 @@ public class GameScreen extends Activity {
 									Global.formatCalled = "Middle Line";
 									disQualifiedBotNumber = player;
 									disQualifiedBotName = Global.botNames[player];
-									break cromag;
+									break falseCallOutCheck;
 								}
 							}
 						}
@@ -2772,10 +2749,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mBottomLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][2][checkPlayer])
-									&& Global.computerTicket[player][2][checkPlayer] != 0
+									.contains(Global.computerTicket[player][2][checkNineColumn])
+									&& Global.computerTicket[player][2][checkNineColumn] != 0
 									&& !Global.isBottomLineDone) { // FALSE CALL
 																	// OUT
 								hasPlayerDisqualified = true;
@@ -2929,10 +2906,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mAnyLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][0][checkPlayer])
-									&& Global.computerTicket[player][0][checkPlayer] != 0
+									.contains(Global.computerTicket[player][0][checkNineColumn])
+									&& Global.computerTicket[player][0][checkNineColumn] != 0
 									&& !Global.isAnyLineDone) { // FALSE CALL OUT
 								hasPlayerDisqualified = true;
 								mAnyLineDone = false;
@@ -2983,10 +2960,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mAnyLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][1][checkPlayer])
-									&& Global.computerTicket[player][1][checkPlayer] != 0
+									.contains(Global.computerTicket[player][1][checkNineColumn])
+									&& Global.computerTicket[player][1][checkNineColumn] != 0
 									&& !Global.isAnyLineDone) { // FALSE CALL OUT
 								hasPlayerDisqualified = true;
 								mAnyLineDone = false;
@@ -3032,10 +3009,10 @@ public class GameScreen extends Activity {
 					} else {
 						boolean hasPlayerDisqualified = false;
 						mAnyLineDone = true;
-						for (int checkPlayer = 0; checkPlayer < 9; checkPlayer++) {
+						for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 							if (!Global.calledOutNumbers
-									.contains(Global.computerTicket[player][2][checkPlayer])
-									&& Global.computerTicket[player][2][checkPlayer] != 0
+									.contains(Global.computerTicket[player][2][checkNineColumn])
+									&& Global.computerTicket[player][2][checkNineColumn] != 0
 									&& !Global.isAnyLineDone) { // FALSE CALL OUT
 								hasPlayerDisqualified = true;
 								mAnyLineDone = false;
@@ -3379,14 +3356,14 @@ public class GameScreen extends Activity {
 							fullHouseCheck: {
 								boolean hasPlayerDisqualified = false;
 								mFullHouseDone = true;
-								eReboot: for (int checkThreeRow = 0; checkThreeRow < 3; checkThreeRow++) {
+								calledCheck: for (int checkThreeRow = 0; checkThreeRow < 3; checkThreeRow++) {
 									for (int checkNineColumn = 0; checkNineColumn < 9; checkNineColumn++) {
 										if (!Global.calledOutNumbers
 												.contains(Global.computerTicket[player][checkThreeRow][checkNineColumn])
 												&& Global.computerTicket[player][checkThreeRow][checkNineColumn] != 0) {
 											hasPlayerDisqualified = true;
 											mFullHouseDone = false;
-											break eReboot;
+											break calledCheck;
 										}
 									}
 								}
@@ -3456,9 +3433,9 @@ public class GameScreen extends Activity {
 
 
 	// Will check whether the player won or not
-	private final int playerCallout(String string) {
+	private final int playerCallout(String format) {
 
-		// Judges the player's claim for the format named by string and always returns 0; the
+		// Judges the player's claim for the given format and always returns 0; the
 		// result is shown through PreaddMyLayout, with 2 passed after an award, 3 after a jackpot
 		// and 4 after each rejected call. Once Global.isFullHouseDone is set, most blocks skip the
 		// rejection dialog and fall through instead of returning.
@@ -3479,7 +3456,7 @@ public class GameScreen extends Activity {
 		FlurryAgent.onEvent("Bingo Called By User", sendFormat);
 
 		// call top line based on user's wish
-		if ((string.equals("Top Line"))
+		if ((format.equals("Top Line"))
 				&& (Global.formatTwo.equalsIgnoreCase("Top Line")
 						|| Global.formatThree.equalsIgnoreCase("Top Line"))) {
 
@@ -3564,7 +3541,7 @@ public class GameScreen extends Activity {
 
 		}
 
-		if (string.equals("Corners")
+		if (format.equals("Corners")
 				&& Global.formatFour.equalsIgnoreCase("Corners")) {
 
 			int colomn;
@@ -3659,7 +3636,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling out the bull sense format by man
-		if ((string.equals("Bulls Eye"))
+		if ((format.equals("Bulls Eye"))
 				&& (Global.formatFour.equalsIgnoreCase("Bulls Eye"))) {
 			// checking for any bad calls
 			if (mNumberCount < 5) {
@@ -3781,7 +3758,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling out the early five format by man
-		if ((string.equals("Early Five"))
+		if ((format.equals("Early Five"))
 				&& (Global.formatFour.equalsIgnoreCase("Early Five"))) {
 			int row;
 			int colomn;
@@ -3850,7 +3827,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling out the middle line format by man
-		if ((string.equals("Middle Line"))
+		if ((format.equals("Middle Line"))
 				&& (Global.formatTwo.equalsIgnoreCase("Middle Line") || Global.formatThree
 						.equalsIgnoreCase("Middle Line"))) {
 			int colomn;
@@ -3922,7 +3899,7 @@ public class GameScreen extends Activity {
 		}
 
 		// calling the bottom line by man
-		if ((string.equals("Bottom Line"))
+		if ((format.equals("Bottom Line"))
 				&& (Global.formatTwo.equalsIgnoreCase("Bottom Line") || Global.formatThree
 						.equalsIgnoreCase("Bottom Line"))) {
 
@@ -4002,7 +3979,7 @@ public class GameScreen extends Activity {
 		// in 3 loops. in one loop only one row is checked. if it is less than 9
 		// continue to next one
 		// if it is 9 then check for whether all the numbers are marked or not.
-		if ((string.equals("Any Line"))
+		if ((format.equals("Any Line"))
 				&& ((Global.formatTwo.equalsIgnoreCase("Any Line")) || Global.formatThree
 						.equalsIgnoreCase("Any Line"))) {
 			int colomn;
@@ -4223,7 +4200,7 @@ public class GameScreen extends Activity {
 		// if any line is cut out in any two lines then change the boolean and
 		// keep checking for other line
 		// if all these conditions are farther true then you got a win
-		if ((string.equals("Any Two Lines"))
+		if ((format.equals("Any Two Lines"))
 				&& (Global.formatTwo.equalsIgnoreCase("Any Two Lines") || Global.formatThree
 						.equalsIgnoreCase("Any Two Lines"))) {
 			int colomn;
@@ -4364,7 +4341,7 @@ public class GameScreen extends Activity {
 		int colomn;
 		int colomnDoneNine;
 		boolean flag = false;
-		if (string.equals("Full House")) {
+		if (format.equals("Full House")) {
 
 			colomnDoneNine = 0;
 			Global.formatCalled = "Full House";
@@ -4660,7 +4637,7 @@ public class GameScreen extends Activity {
 		// The same message is sent from both branches, so the what 3 message goes out 5 seconds
 		// later whoever called.
 		final Message msg = new Message();
-		msg.what = 3;
+		msg.what = PAYOUT_GONE;
 		
 		// The remaining seconds are saved before the counter is cancelled, so the value can be
 		// restored later.
@@ -4686,7 +4663,7 @@ public class GameScreen extends Activity {
 			}
 			FlurryAgent.onEvent("player Won", analytics);
 			
-			callingFormatsHandler.sendMessageDelayed(msg, 5000);
+			callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);
 			
 			// Only tickets 1 to 3 are marked as called. Any other calledTicket value leaves every
 			// calling background as it is.
@@ -4709,7 +4686,7 @@ public class GameScreen extends Activity {
 		}
 		else
 		{
-			callingFormatsHandler.sendMessageDelayed(msg, 5000);	
+			callingFormatsHandler.sendMessageDelayed(msg, PAYOUT_GONE_TIME);	
 		}
 		
 		// A "0" is appended to the string form. A value printed with one decimal, such as 12.5,
@@ -5067,10 +5044,10 @@ public class GameScreen extends Activity {
 			Global.isGameOver = true;
 			
 			Message msgForEndGame = new Message();
-			msgForEndGame.what = 4;
+			msgForEndGame.what = GAME_GONE;
 			// At 4500 ms this end-game message arrives before the 5000 ms what 3 message sent
 			// above.
-			callingFormatsHandler.sendMessageDelayed(msgForEndGame, 4500);
+			callingFormatsHandler.sendMessageDelayed(msgForEndGame, GAME_GONE_TIME);
 		}
 		
 		// After the human's first Full House, the ticket that called it can no longer call. Its
@@ -5107,8 +5084,7 @@ public class GameScreen extends Activity {
 			// For example, a prize of 25.5 shows as ($25.50).
 			ruleFourAmountTv.setText("($"+Float.toString(Global.formatOnePrize)+"0)");
 			formatOneButton.setText("2nd Full House");
-			// Only the first two tickets' format one buttons are relabelled. No third ticket
-			// format one button exists among these fields.
+			// Only the first two tickets' format one buttons are relabelled.
 			formatOneButtonSecondTicket.setText("2nd Full House");
 			
 			ruleTwoTv.setTextColor(getResources().getColor(R.color.gray));
@@ -5164,32 +5140,30 @@ public class GameScreen extends Activity {
 		isBotCalled = false;
 
 		Message msg = new Message();
-		msg.what = 2;
+		msg.what = JACKPOT_GONE;
 		// The remaining seconds are copied to Global before the counter is cancelled, because
 		// cancelling is the next step and the value would otherwise be left only in this instance.
 		Global.savedSeconds = mTotalSeconds;
 
 		counter.cancel();
 
-		callingFormatsHandler.sendMessageDelayed(msg, 5000);
+		callingFormatsHandler.sendMessageDelayed(msg, JACKPOT_GONE_TIME);
 		updateChatWindow(1);
 
 		if (whoCalled.equalsIgnoreCase("human")) {
 			// Only tickets 1 to 3 have a background. Any other value leaves them all as they are.
 			if (calledTicket == 1)
-				callingBackgroundOne.setVisibility(8);
+				callingBackgroundOne.setVisibility(View.GONE);
 			else if (calledTicket == 2)
-				callingBackgroundTwo.setVisibility(8);
+				callingBackgroundTwo.setVisibility(View.GONE);
 			else if (calledTicket == 3)
-				callingBackgroundThree.setVisibility(8);
+				callingBackgroundThree.setVisibility(View.GONE);
 
 		}
 		// The appended "0" pads a one-decimal value. For example, 12.5 becomes "12.50".
-		oneDollarTv.setText(new StringBuilder().append(
-				Global.playerWinningAmount[9]).append("0").toString());
+		oneDollarTv.setText(Global.playerWinningAmount[9] + "0");
 
-		twoDollarTv.setText(new StringBuilder().append(
-				Global.playerCurrentAmount).append("0").toString());
+		twoDollarTv.setText(Global.playerCurrentAmount + "0");
 
 		// Make the Rule One Inactive
 		ruleOneTv.setTextColor(getResources().getColor(R.color.gray));
@@ -5238,11 +5212,11 @@ public class GameScreen extends Activity {
 		if (numberOfFullHouseDone == 2
 				|| (Global.numberOfPlayingTickets == 1 && numberOfFullHouseDone == 1)) {
 			Message msg1 = new Message();
-			msg1.what = 4;
+			msg1.what = GAME_GONE;
 
 			// Message 4 goes out after 4500 ms, so it reaches the handler before the message 2
 			// posted above at 5000 ms.
-			callingFormatsHandler.sendMessageDelayed(msg1, 4500);
+			callingFormatsHandler.sendMessageDelayed(msg1, GAME_GONE_TIME);
 		}
 
 		if (Global.isFullHouseDone) {
@@ -5260,8 +5234,8 @@ public class GameScreen extends Activity {
 			counter.cancel();
 			Global.isGameOver = true;
 			Message msg2 = new Message();
-			msg2.what = 4;
-			callingFormatsHandler.sendMessageDelayed(msg2, 4500);
+			msg2.what = GAME_GONE;
+			callingFormatsHandler.sendMessageDelayed(msg2, GAME_GONE_TIME);
 		}
 
 		// Disable the call button of the called ticket after the first full house.
@@ -5343,41 +5317,24 @@ public class GameScreen extends Activity {
 				// player must be a valid index into Global.botNames. This branch also records the
 				// bot in playerWon. Index 0 is set only on the first full house and index 4 only
 				// on the second.
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(" : Bingo !! \n")
-						.toString());
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(" called ").append(
-						Global.formatCalled).append("\n").toString());
+				gameHistory.append(Global.botNames[player] + " : Bingo !! \n");
+				gameHistory.append(Global.botNames[player] + " called " + Global.formatCalled + "\n");
 				if (new Random().nextInt(2) == 0) {
-					gameHistory.append(new StringBuilder().append(
-							Global.botNames[player])
-							.append(" : Woo Hoo. I won ")
-							.append(Global.formatCalled).append("\n")
-							.toString());
+					gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won " + Global.formatCalled + "\n");
 
 				} else {
 					// The dollar amount depends on the format name. Full House uses
 					// formatOnePrize; Corners, Early Five and Bulls Eye use formatFourPrize; any
 					// other format uses formatTwoPrize.
 					if (Global.formatCalled.equalsIgnoreCase("Full House")) {
-						gameHistory.append(new StringBuilder().append(
-								Global.botNames[player]).append(
-								" : Woo Hoo. I won $").append(
-								Global.formatOnePrize).append("\n").toString());
+						gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won $" + Global.formatOnePrize + "\n");
 					} else if (Global.formatCalled.equalsIgnoreCase("Corners")
 							|| Global.formatCalled
 									.equalsIgnoreCase("Early Five")
 							|| Global.formatCalled.equalsIgnoreCase("Bulls Eye"))
-						gameHistory.append(new StringBuilder().append(
-								Global.botNames[player]).append(
-								" : Woo Hoo. I won $").append(
-								Global.formatFourPrize).append("\n").toString());
+						gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won $" + Global.formatFourPrize + "\n");
 					else
-						gameHistory.append(new StringBuilder().append(
-								Global.botNames[player]).append(
-								" : Woo Hoo. I won $").append(
-								Global.formatTwoPrize).append("\n").toString());
+						gameHistory.append(Global.botNames[player] + " : Woo Hoo. I won $" + Global.formatTwoPrize + "\n");
 
 				}
 
@@ -5411,42 +5368,29 @@ public class GameScreen extends Activity {
 
 		case 2:
 			// Disqualification Message
-			gameHistory.append(new StringBuilder().append(disQualifiedBotName)
-					.append(" : Bingo !! \n").toString());
-			gameHistory.append(new StringBuilder().append(disQualifiedBotName)
-					.append(" is disqualified \n").toString());
+			gameHistory.append(disQualifiedBotName + " : Bingo !! \n");
+			gameHistory.append(disQualifiedBotName + " is disqualified \n");
 			if (new Random().nextInt(2) == 0)
-				gameHistory.append(new StringBuilder().append(
-						disQualifiedBotName).append(" : Oh !! \n").toString());
+				gameHistory.append(disQualifiedBotName + " : Oh !! \n");
 			else
-				gameHistory.append(new StringBuilder().append(
-						disQualifiedBotName).append(" : Darnit' !! \n")
-						.toString());
+				gameHistory.append(disQualifiedBotName + " : Darnit' !! \n");
 			// The reply always comes from botNames[0], whichever bot was disqualified.
-			gameHistory.append(new StringBuilder().append(Global.botNames[0])
-					.append(" : LOL !! \n").toString());
+			gameHistory.append(Global.botNames[0] + " : LOL !! \n");
 			break;
 
 		case 3: // Bot is nearing a format
 			// On the second full house, the chat names it directly and ignores nearingFormat.
 			if (numberOfFullHouseDone == 1)
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(
-						" is nearing 2nd Full House \n").toString());
+				gameHistory.append(Global.botNames[player] + " is nearing 2nd Full House \n");
 			else {
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(" is nearing ").append(
-						nearingFormat).append("\n").toString());
+				gameHistory.append(Global.botNames[player] + " is nearing " + nearingFormat + "\n");
 
-				gameHistory.append(new StringBuilder().append(
-						Global.botNames[player]).append(": 2 To Go ").append(
-						"\n").toString());
+				gameHistory.append(Global.botNames[player] + ": 2 To Go " + "\n");
 			}
 			break;
 
 		case 4: // Bot is one number away
-			gameHistory.append(new StringBuilder().append(
-					Global.botNames[player]).append(": 1 To Go \n").toString());
+			gameHistory.append(Global.botNames[player] + ": 1 To Go \n");
 			break;
 
 		default:
@@ -5969,7 +5913,7 @@ public class GameScreen extends Activity {
 							// Within this method, message 9 is sent only when a panel opens, 0
 							// only when it closes, and 10 only after a format is picked. Each is
 							// delayed 500 ms.
-							msg.what = 9;
+							msg.what = FORMATS_COMING;
 							callingFormatsHandler.sendMessageDelayed(msg, 500);
 
 							// All three call buttons are disabled whichever branch runs, so no
@@ -5987,8 +5931,8 @@ public class GameScreen extends Activity {
 							callingBackgroundOne.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.slide_right));
 
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 							isCalledOne = true;
 
@@ -6063,7 +6007,7 @@ public class GameScreen extends Activity {
 							// animation can play
 
 							Message msg = new Message();
-							msg.what = 9;
+							msg.what = FORMATS_COMING;
 							callingFormatsHandler.sendMessageDelayed(msg, 500);
 
 							// As with ticket one, all call buttons are disabled while the delayed
@@ -6077,8 +6021,8 @@ public class GameScreen extends Activity {
 							callingBackgroundTwo.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.slide_right));
 
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 							isCalledTwo = true;
 
@@ -6152,7 +6096,7 @@ public class GameScreen extends Activity {
 							// animation can play
 
 							Message msg = new Message();
-							msg.what = 9;
+							msg.what = FORMATS_COMING;
 							callingFormatsHandler.sendMessageDelayed(msg, 500);
 
 							callButtonTwo.setEnabled(false);
@@ -6164,8 +6108,8 @@ public class GameScreen extends Activity {
 							callingBackgroundThree.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.slide_right));
 
 							Message msg = new Message();
-							msg.what = 0;
-							callingFormatsHandler.sendMessageDelayed(msg, 500);
+							msg.what = FORMATS_GONE;
+							callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 							isCalledThree = true;
 
@@ -6255,8 +6199,8 @@ public class GameScreen extends Activity {
 
 				Message msg = new Message();
 				// Message 10 comes only from format taps.
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6328,8 +6272,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6401,8 +6345,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6474,8 +6418,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6550,8 +6494,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6622,8 +6566,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6695,8 +6639,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6767,8 +6711,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6841,8 +6785,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6914,8 +6858,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -6986,8 +6930,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -7058,8 +7002,8 @@ public class GameScreen extends Activity {
 				// posting message 10 to the calling handler after 500ms
 
 				Message msg = new Message();
-				msg.what = 10;
-				callingFormatsHandler.sendMessageDelayed(msg, 500);
+				msg.what = FORMATS_GONE_SMALLBTN;
+				callingFormatsHandler.sendMessageDelayed(msg, FORMATS_GONE_TIME);
 
 				// setting the called state here
 
@@ -7090,10 +7034,10 @@ public class GameScreen extends Activity {
 		
 		setupAd();
 
-		// A value of 0 is View.VISIBLE. The timer only restarts when no calling panel is showing.
+		// The timer only restarts when no calling panel is showing.
 		if (!Global.isGameOver
-				&& ((callingBackgroundOne.getVisibility() != 0)
-						&& (callingBackgroundTwo.getVisibility() != 0))) {
+				&& ((callingBackgroundOne.getVisibility() != View.VISIBLE)
+						&& (callingBackgroundTwo.getVisibility() != View.VISIBLE))) {
 			startMainCounter();
 		}
 
@@ -7127,8 +7071,8 @@ public class GameScreen extends Activity {
 		// PostaddMyLayout. They are dropped here so they don't fire while the screen is paused.
 		if (Global.GameState != 0) {
 			audioPlayer.releaseMediaPlayers();
-			callingFormatsHandler.removeMessages(6);
-			callingFormatsHandler.removeMessages(7);
+			callingFormatsHandler.removeMessages(COMMON_PRE_ANIMATION);
+			callingFormatsHandler.removeMessages(COMMON_ANIMATION_STOP);
 		} else {
 			counter.cancel();
 		}
@@ -7177,10 +7121,10 @@ public class GameScreen extends Activity {
 				displayDisqualifiedBot(disQualifiedBotNumber);
 				((TextView) findViewById(R.id.invalid_text)).setTypeface(ticketStyle);
 				Message msg = new Message();
-				msg.what = 5;
+				msg.what = PLAY_BOT_DISQUALIFIED;
 				// Message 5 goes to callingFormatsHandler one second after the bot's name sound
 				// starts.
-				callingFormatsHandler.sendMessageDelayed(msg, 1000);
+				callingFormatsHandler.sendMessageDelayed(msg, PLAY_BOT_DISQUALIFIED_TIME);
 				((TextView) findViewById(R.id.disqualified_text))
 						.setText(disQualifiedBotName + " is disqualified");
 			} else {
@@ -7350,7 +7294,7 @@ public class GameScreen extends Activity {
 		int[] ticket2 = Global.ticketTwo;
 		int[] ticket3 = Global.ticketThree;
 
-		int[] numbersChosen = new int[90];
+		int[] numbersChosen = new int[TOTAL_NUMBERS];
 		gNumbersToBeCalled.clear();
 		int pointer = 0;
 		for (int i = 0; i < 27; i++) {
@@ -7372,7 +7316,7 @@ public class GameScreen extends Activity {
 		boolean flag = true;
 
 		// Append the remaining called-out numbers that are not on any ticket
-		for (int i = 0; i < 90; i++) {
+		for (int i = 0; i < TOTAL_NUMBERS; i++) {
 			for (int j = 0; j < 45; j++) {
 				if (Global.mNumberCalled[i] == numbersChosen[j]) {
 					flag = false;
@@ -7418,7 +7362,7 @@ public class GameScreen extends Activity {
 			gNumbersToBeCalled.add(Integer.valueOf(numbersChosen[i]));
 		}
 		Collections.shuffle(gNumbersToBeCalled);
-		for (int i = MAX_DURATION; i < 90; i++) {
+		for (int i = MAX_DURATION; i < TOTAL_NUMBERS; i++) {
 			gNumbersToBeCalled.add(Integer.valueOf(numbersChosen[i]));
 		}
 		// The next GameScreen copies its call order from Global.numbersToBeCalled.
@@ -7605,7 +7549,7 @@ public class GameScreen extends Activity {
 		((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 		Message msg1 = new Message();
-		msg1.what = 6;
+		msg1.what = COMMON_PRE_ANIMATION;
 		// Message 6 follows after four seconds, once the checking screen has been shown.
 		callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -7624,7 +7568,7 @@ public class GameScreen extends Activity {
 			((LinearLayout) findViewById(R.id.animation_layout)).addView(layout);
 
 			Message msg1 = new Message();
-			msg1.what = 7;
+			msg1.what = COMMON_ANIMATION_STOP;
 			// Message 7 follows after four seconds, once the result screen has been shown.
 			callingFormatsHandler.sendMessageDelayed(msg1, 4000);
 
@@ -7671,9 +7615,9 @@ public class GameScreen extends Activity {
 	void startMainCounter() {
 		counter.cancel();
 		if (!Global.isGameOver
-				&& ((callingBackgroundOne.getVisibility() != 0)
-						&& (callingBackgroundTwo.getVisibility() != 0) && (callingBackgroundThree
-							.getVisibility() != 0))) {
+				&& ((callingBackgroundOne.getVisibility() != View.VISIBLE)
+						&& (callingBackgroundTwo.getVisibility() != View.VISIBLE) && (callingBackgroundThree
+							.getVisibility() != View.VISIBLE))) {
 			
 			counter.start();
 		}
@@ -8016,7 +7960,7 @@ public class GameScreen extends Activity {
 
 		// Full house tiers: 26 wins for bronze, 51 for silver, 76 for gold. A player jumping from
 		// 25 to 80 between calls gets all three in one call.
-		if(totalFullHouseWins > 25 && isFullHouseBronzeUnlocked == false )
+		if(totalFullHouseWins > FullHouseBronze && !isFullHouseBronzeUnlocked )
 		{
 			text.setText("Bronze Full House Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8028,7 +7972,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isFullHouseBronzeUnlocked", true);
 			editor.commit();
 		}
-		if(totalFullHouseWins > 50 && isFullHouseSilverUnlocked == false)
+		if(totalFullHouseWins > FullHouseSilver && !isFullHouseSilverUnlocked)
 		{
 			text.setText("Silver Full House Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8040,7 +7984,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isFullHouseSilverUnlocked", true);
 			editor.commit();
 		}
-		if(totalFullHouseWins > 75 && isFullHouseGoldUnlocked == false)
+		if(totalFullHouseWins > FullHouseGold && !isFullHouseGoldUnlocked)
 		{
 			text.setText("Gold Full House Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8053,7 +7997,7 @@ public class GameScreen extends Activity {
 			editor.commit();
 		}
 		// Jackpot tiers: 6 wins for bronze, 16 for silver, 31 for gold.
-		if(totalJackpotWins > 5 && isJackpotBronzeUnlocked == false)
+		if(totalJackpotWins > jackpotBronze && !isJackpotBronzeUnlocked)
 		{
 			text.setText("Bronze Jackpot Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8065,7 +8009,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isJackpotBronzeUnlocked", true);
 			editor.commit();
 		}
-		if(totalJackpotWins > 15 && isJackpotSilverUnlocked == false)
+		if(totalJackpotWins > jackpotSilver && !isJackpotSilverUnlocked)
 		{
 			text.setText("Silver Jackpot Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8077,7 +8021,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isJackpotSilverUnlocked", true);
 			editor.commit();
 		}
-		if(totalJackpotWins > 30 && isJackpotGoldUnlocked == false)
+		if(totalJackpotWins > jackpotGold && !isJackpotGoldUnlocked)
 		{
 			text.setText("Gold Jackpot Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8091,7 +8035,7 @@ public class GameScreen extends Activity {
 		}
 
 		// Each single-format achievement below needs 11 wins of that format.
-		if(totalTopLineWins > 10 && isTopLineUnlocked == false )
+		if(totalTopLineWins > topLineAc && !isTopLineUnlocked )
 		{
 			text.setText("Top Line Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8103,7 +8047,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isTopLineUnlocked", true);
 			editor.commit();
 		}
-		if(totalMiddleLineWins > 10 && isMiddleLineUnlocked == false)
+		if(totalMiddleLineWins > middleLineAc && !isMiddleLineUnlocked)
 		{
 			text.setText("Middle Line Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8115,7 +8059,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isMiddleLineUnlocked", true);
 			editor.commit();
 		}
-		if(totalBottomLineWins > 10 && isBottomLineUnlocked == false)
+		if(totalBottomLineWins > bottomLineAc && !isBottomLineUnlocked)
 		{
 			text.setText("Bottom Line Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8127,7 +8071,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isBottomLineUnlocked", true);
 			editor.commit();
 		}
-		if(totalCornersWins > 10 && isCornersUnlocked == false )
+		if(totalCornersWins > cornersAc && !isCornersUnlocked )
 		{
 			text.setText("Corners Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8139,7 +8083,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isCornersUnlocked", true);
 			editor.commit();
 		}
-		if(totalEarlyFiveWins > 10 && isEarlyFiveUnlocked == false )
+		if(totalEarlyFiveWins > earlyFiveAc && !isEarlyFiveUnlocked )
 		{
 			text.setText("Early Bird Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8151,7 +8095,7 @@ public class GameScreen extends Activity {
 			this.editor.putBoolean("isEarlyFiveUnlocked", true);
 			editor.commit();
 		}
-		if(totalBullsEyeWins > 10 && isBullsEyeUnlocked == false )
+		if(totalBullsEyeWins > bullsEyeAc && !isBullsEyeUnlocked )
 		{
 			text.setText("Bulls Eye Achievement Unlocked");
 			Toast toast = new Toast(getApplicationContext());
@@ -8718,7 +8662,7 @@ public class GameScreen extends Activity {
 				
 				// A ball is called on every tick where the elapsed seconds leave remainder 3 when
 				// divided by 4, at 3, 7, 11 s and so on, until 90 numbers have been called.
-				if( (mTotalSeconds%4 == 3) && (mNumberCount < 90) )
+				if( (mTotalSeconds%4 == 3) && (mNumberCount < TOTAL_NUMBERS) )
 				{
 					ballAnimation.setVisibility(Button.VISIBLE);
 					
@@ -8768,20 +8712,20 @@ public class GameScreen extends Activity {
 					ballAnimation.setAnimation(AnimationUtils.loadAnimation(GameScreen.this, R.anim.zoom_exit));
 					// The 90th ball cancels the timer and queues message 4 for 4.5 s later. The
 					// end-of-game block below also runs on this same tick.
-					if(mNumberCount==90)
+					if(mNumberCount==TOTAL_NUMBERS)
 					{
 						counter.cancel();
 						//	mark the game as over
 						Global.isGameOver = true;
 						Message msg = new Message();
-						msg.what = 4;	//	handled by callingFormatsHandler after the last ball
-						callingFormatsHandler.sendMessageDelayed(msg, 4*1000+500);
+						msg.what = GAME_GONE;	//	handled by callingFormatsHandler after the last ball
+						callingFormatsHandler.sendMessageDelayed(msg, GAME_GONE_TIME);
 					}
 						
 				}
 
 				//	all numbers are called: end the game
-				if(mNumberCount==90)
+				if(mNumberCount==TOTAL_NUMBERS)
 				{
 					Global.isGameOver = true;
 					counter.cancel();
@@ -8818,7 +8762,7 @@ public class GameScreen extends Activity {
 				// Bots get their chance on remainder 2, one second before each ball. Each callout
 				// checks isBotCalled and GameState again, so a callout that changes either one
 				// stops the later formats on this tick. The order is Four, Two, Three, One.
-				if( (mTotalSeconds > 1) && (mTotalSeconds%4 == 2) && (mNumberCount < 90) )
+				if( (mTotalSeconds > 1) && (mTotalSeconds%4 == 2) && (mNumberCount < TOTAL_NUMBERS) )
 				{
 					{				
 						if(isBotCalled && Global.GameState == 0)
