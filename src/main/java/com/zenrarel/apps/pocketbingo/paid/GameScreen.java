@@ -5219,10 +5219,6 @@ public class GameScreen extends Activity {
 			callingFormatsHandler.sendMessageDelayed(msg1, GAME_GONE_TIME);
 		}
 
-		if (Global.isFullHouseDone) {
-			whoCalled.equalsIgnoreCase("Bot");
-		}
-
 		isBotCalled = false;
 
 		if (Global.formatCalled.equalsIgnoreCase(Global.formatOne)
